@@ -1,0 +1,77 @@
+// Host stand-in: what the phone and Unity's player give the app before its menu scene opens.
+// It makes two video files under external storage (one in GestureVideo/), registers the media
+// store stand-in, describes a back camera, adds a gyroscope and an accelerometer, and builds
+// the Activity as Android would.
+package com.a.test.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.a.test.UnityPlayerNativeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Host {
+	public static final String PLUGIN = "VideoPlayer";
+	public static final String MOUSE = "MouseEvent";
+
+	public static ActivityController<UnityPlayerNativeActivity> controller;
+
+	/** The device's side: videos, media store, camera and sensors. */
+	public static void setUpDevice() throws IOException {
+		File storage = Environment.getExternalStorageDirectory();
+		writeVideo(new File(storage, "Movies/Beach walk.mp4"));
+		writeVideo(new File(storage, "GestureVideo/Video/Gesture demo.mp4"));
+		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+
+		Camera.CameraInfo back = new Camera.CameraInfo();
+		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+		ShadowCamera.addCameraInfo(0, back);
+
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+	}
+
+	private static void writeVideo(File f) throws IOException {
+		f.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			out.write(new byte[1024]);
+		}
+	}
+
+	/** Starts the app and opens Unity's menu scene as Unity does. */
+	public static UnityPlayerNativeActivity start() throws IOException {
+		setUpDevice();
+		controller = Robolectric.buildActivity(UnityPlayerNativeActivity.class).create().start().resume().visible();
+		UnityPlayerNativeActivity activity = controller.get();
+		activity.SetPluginObj(PLUGIN);
+		activity.SetMouseEventObject(MOUSE);
+		return activity;
+	}
+
+	/** Every message the app sent to Unity so far, as "object method arg". */
+	public static List<String> unityMessages() {
+		List<String> messages = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity"))
+			messages.add(item.msg);
+		return messages;
+	}
+}
