@@ -1229,7 +1229,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 				}else{
 					if(!mRadioLeftHand.isChecked() && !mRadioLeftHand2.isChecked()){			//오른손 라디오인데 왼손 라디오가 선택되지 않아서 체크된 것이 없을 경우 오른손 라디오를 선택상태로 한다
 						mRadioRightHand.setChecked(true);
-						mRadioRightHand.setChecked(true);
+						mRadioRightHand2.setChecked(true);
 						nHnadType = 0;
 					}
 				}
@@ -2871,6 +2871,7 @@ public void Test()
         if (m_bCursorSevice == false) cmdTurnCursorServiceOn();
         if (m_bSensorEnable == false){
             GestureManager.sharedManager().sendMsgGestureSensorStart();
+            m_bSensorEnable = true;
         }
         // Mode 1 restarts the preview in every scene, while mode 2 restarts it only in scenes 1
         // and 7. With a 1920x1080 screen, PreviewStart gets 960x1080 on camera 0.
@@ -2904,6 +2905,7 @@ public void Test()
             if (m_bCursorSevice == false) cmdTurnCursorServiceOn();
             if (m_bSensorEnable == false){
                 GestureManager.sharedManager().sendMsgGestureSensorStart();
+                m_bSensorEnable = true;
             }
         }
     }
@@ -3390,7 +3392,7 @@ public void Test()
 									mCheckVRScreen2.setChecked(false);
 									mCheckNormalScreen.setChecked(true);
 									mCheckNormalScreen2.setChecked(true);
-									nScreenVR = 1;
+									nScreenVR = 0;
 								}									
 							});
 						}
@@ -6972,6 +6974,9 @@ public void Test()
 						else
 						{						
 							mSceneNum = 7;
+							UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
 							mpopupwindowshow = false;
 							if( mPopupWindow != null&&mPopupWindow.isShowing() ) 
 							{
@@ -6983,6 +6988,8 @@ public void Test()
 							
 							initPopupSetting();
 							previewchangeimge(true);
+							}
+							});
 						}
 					}					
 					else if(posx2<homrect2.right&&posx2>homrect2.left&&posy2>homrect2.top&&posy2<homrect2.bottom)
@@ -7003,6 +7010,9 @@ public void Test()
 						else
 						{
 							mSceneNum = 7;
+							UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
 							mpopupwindowshow = false;
 							if( mPopupWindow != null&&mPopupWindow.isShowing() ) 
 							{
@@ -7012,6 +7022,8 @@ public void Test()
 							
 							initPopupSetting();
 							previewchangeimge(true);
+							}
+							});
 						}
 					}
 					else if(posx2<listrect1.right&&posx2>listrect1.left&&posy2>listrect1.top&&posy2<listrect1.bottom)
@@ -7407,9 +7419,8 @@ public void Test()
                         y = m_CurService.curposy;
                     }
 
-                    // Only the home and list rects respond during the search activity. homrect1
-                    // leaves m_bSearchFind unchanged, while the other three clear it before
-                    // sending the back event.
+                    // Only the home and list rects respond during the search activity. All four
+                    // clear m_bSearchFind before sending the back event.
                     if (bSearchAtivity) {
 
                         // The comparisons are strict, so a cursor exactly on a rect edge hits
@@ -7417,6 +7428,7 @@ public void Test()
                         // before a cursor is shown.
                         if (x < homrect1.right && x > homrect1.left && y > homrect1.top && y < homrect1.bottom) {
                             EventTime = System.currentTimeMillis();
+                            m_bSearchFind = false;
                             sendKeboarddViewBackEvent();
                         } else if (x < homrect2.right && x > homrect2.left && y > homrect2.top && y < homrect2.bottom) {
                             EventTime = System.currentTimeMillis();
@@ -8024,8 +8036,8 @@ public void Test()
 
             rPopUpView.left = 0;
             rPopUpView.right = mScreenSize2.x;
-            rPopUpView.top = viewheight * 2;
-            rPopUpView.bottom = viewheight * 2 + popuplistheight;
+            rPopUpView.top = viewheight * 3;
+            rPopUpView.bottom = viewheight * 3 + popuplistheight;
             mListhighlight = MyImageButton.createImageButton(this, 0, 0, null, 1);
             mListhighlight.setBackgroundColor(Color.LTGRAY);
             mListhighlight.setAlpha(0.2f);
@@ -8248,6 +8260,7 @@ public void Test()
                             // Both home areas close the popup and reopen the settings view.
                             // listbuttonrectinit runs before the dismiss here.
                             if (x < homrect1.right && x > homrect1.left && y > homrect1.top && y < homrect1.bottom) {
+                                mSceneNum = 7;
                                 mpopupwindowshow = false;
                                 if (mPopupWindow != null && mPopupWindow.isShowing()) {
                                     listbuttonrectinit();
@@ -8257,6 +8270,7 @@ public void Test()
                                 previewchangeimge(true);
 
                             } else if (x < homrect2.right && x > homrect2.left && y > homrect2.top && y < homrect2.bottom) {
+                                mSceneNum = 7;
                                 mpopupwindowshow = false;
                                 if (mPopupWindow != null && mPopupWindow.isShowing()) {
                                     listbuttonrectinit();
@@ -10845,7 +10859,8 @@ public void Test()
                 rnormal2.left = (int) (playbtnwidth * 8 + nButtonMarginX);
                 rnormal2.left += nShift_X;
                 rnormal2.top = m5secondwidth;
-                rnormal2.right = playbtnwidth * 7 + nButtonMarginX;
+                rnormal2.right = (int) (playbtnwidth * 8 + nButtonMarginX);
+                rnormal2.right += nShift_X + nButtonMarginX;
                 rnormal2.bottom = m5secondwidth + nSecondbarheight2;
                 rsbs2.left = (int) (playbtnwidth * 8 + nButtonMarginX);
                 rsbs2.left += nShift_X;
@@ -10914,7 +10929,8 @@ public void Test()
                 rnormal.left = (int) (playbtnwidth * 3 + nButtonMarginX);
                 rnormal.left += nShift_X;
                 rnormal.top = m5secondwidth;
-                rnormal.right = playbtnwidth * 3 + nButtonMarginX;
+                rnormal.right = (int) (playbtnwidth * 3 + nButtonMarginX);
+                rnormal.right += nShift_X + nButtonMarginX;
                 rnormal.bottom = m5secondwidth + nSecondbarheight2;
                 rsbs.left = (int) (playbtnwidth * 3 + nButtonMarginX);
                 rsbs.left += nShift_X;
@@ -10939,7 +10955,8 @@ public void Test()
                 rnormal2.left = (int) (playbtnwidth * 8 + nButtonMarginX);
                 rnormal2.left += nShift_X;
                 rnormal2.top = m5secondwidth;
-                rnormal2.right = playbtnwidth * 7 + nButtonMarginX;
+                rnormal2.right = (int) (playbtnwidth * 8 + nButtonMarginX);
+                rnormal2.right += nShift_X + nButtonMarginX;
                 rnormal2.bottom = m5secondwidth + nSecondbarheight2;
                 rsbs2.left = (int) (playbtnwidth * 8 + nButtonMarginX);
                 rsbs2.left += nShift_X;
@@ -10956,7 +10973,8 @@ public void Test()
                 rpano2.left = (int) (playbtnwidth * 8 + nButtonMarginX);
                 rpano2.left += nShift_X;
                 rpano2.top = nSecondbarheight2 * 4 + m5secondwidth + (nSecondbarheight - nSecondbarheight2);
-                rpano2.right = playbtnwidth * 7 + nButtonMarginX;
+                rpano2.right = (int) (playbtnwidth * 8 + nButtonMarginX);
+                rpano2.right += nShift_X + nButtonMarginX;
                 rpano2.bottom = nSecondbarheight2 * 4 + m5secondwidth + (nSecondbarheight - nSecondbarheight2) + nSecondbarheight2;
 
             }

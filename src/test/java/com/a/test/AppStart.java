@@ -1,8 +1,11 @@
 package com.a.test;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 
 import com.a.test.host.Host;
 import com.zenvolia.Widget.CursorService;
@@ -37,12 +40,21 @@ public class AppStart {
 		activity.ShowVideoList();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
+		System.out.println("Messages to Unity: " + Host.unityMessages().size());
 		for (String message : Host.unityMessages())
 			System.out.println("Unity: " + message);
 
+		// The window and the popups over it, each at its place on the screen
 		View window = activity.getWindow().getDecorView();
 		Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-		window.draw(new android.graphics.Canvas(shot));
+		Canvas canvas = new Canvas(shot);
+		for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+			WindowManager.LayoutParams place = (WindowManager.LayoutParams) root.getLayoutParams();
+			canvas.save();
+			canvas.translate(place.x, place.y);
+			root.draw(canvas);
+			canvas.restore();
+		}
 		try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}

@@ -24,10 +24,11 @@ public class Inventory {
 		return mPurchaseMap.containsKey(sku);
 	}
 
+	// A purchase with no item type counts for every type.
 	public List<String> getAllOwnedSkus(String itemType) {
 		List<String> result = new ArrayList<String>();
 		for (Purchase p : mPurchaseMap.values()) {
-			if (itemType == null || itemType.equals(p.getItemType()))
+			if (itemType == null || p.getItemType() == null || itemType.equals(p.getItemType()))
 				result.add(p.getSku());
 		}
 		return result;
