@@ -8,11 +8,9 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 
 import com.a.test.host.Host;
-import com.zenvolia.Widget.CursorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,7 +33,6 @@ public class AppStart {
 	@Test
 	public void start() throws Exception {
 		UnityPlayerNativeActivity activity = Host.start();
-		Robolectric.buildService(CursorService.class).create();
 		activity.InitVideoScene(1, 0);
 		activity.ShowVideoList();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.a.test.UnityPlayerNativeActivity;
+import com.zenvolia.Widget.CursorService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,9 +63,18 @@ public class Host {
 		setUpDevice();
 		controller = Robolectric.buildActivity(UnityPlayerNativeActivity.class).create().start().resume().visible();
 		UnityPlayerNativeActivity activity = controller.get();
+		// The app asked for its cursor service; the device starts it.
+		Robolectric.buildService(CursorService.class).create();
 		activity.SetPluginObj(PLUGIN);
 		activity.SetMouseEventObject(MOUSE);
 		return activity;
+	}
+
+	/** Ends the app as its own exit does, so that its gesture thread stops before the next run. */
+	public static void finish() {
+		if (controller != null)
+			controller.get().endApplication();
+		controller = null;
 	}
 
 	/** Every message the app sent to Unity so far, as "object method arg". */
