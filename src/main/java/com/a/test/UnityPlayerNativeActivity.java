@@ -7765,8 +7765,8 @@ public void Test()
                 // Mode 1 also ignores scenes 1 and 7.
                 if (mSceneNum != 1 && mSceneNum != 7) {
 
-                    // The first click sets mbPreEnable and stamps VmouseEventTime. This method
-                    // never clears the flag, so every later click only hides the menu.
+                    // The first click sets mbPreEnable and stamps VmouseEventTime. The next click
+                    // hides the menu, and HideMenu clears the flag, so clicks alternate.
                     if(!mbPreEnable) {
                         VmouseEventTime = System.currentTimeMillis();
                         mbPreEnable=true;

@@ -116,6 +116,9 @@ public class GestureManagerEventHandler {
 		case MSG_GESTURE_SENSOR_STOP:
 			stopGestureSensor();
 			break;
+		case MSG_GESTURE_ALPHA:
+			SetAlpah(msg.arg1);
+			break;
 		default:
 			break;
 		}
@@ -261,7 +264,7 @@ public class GestureManagerEventHandler {
 					tempindex = sensorindex - i;
 					if(tempindex<0)
 					{
-						tempindex = 200 -i;
+						tempindex = 200 + sensorindex - i;
 					}
 					if(mAccDifsum[tempindex]>tmpmax)
 					{
@@ -280,7 +283,7 @@ public class GestureManagerEventHandler {
 				if((tmpmax >2) && (min <-2 ) && (nextcount > mAcchalf))
 				{
 					nextcount = 0;
-					// Sums the last mAcchalf gyro deltas, starting two samples back from the
+					// Sums the last mAcchalf gyro deltas, starting one sample back from the
 					// newest slot.
 					int ntemp = Gyrosensorindex-2;
 					if(ntemp<0)
@@ -294,7 +297,7 @@ public class GestureManagerEventHandler {
 						tempindex = ntemp - i;
 						if(tempindex<0)
 						{
-							tempindex = 200 -i;
+							tempindex = 200 + ntemp - i;
 						}
 						avg += mGyroDifsum[tempindex];
 						avgx += mGyroDifx[tempindex];

@@ -1,7 +1,8 @@
 // Host stand-in: what the phone and Unity's player give the app before its menu scene opens.
 // It makes two video files under external storage (one in GestureVideo/), registers the media
 // store stand-in, describes a back camera, adds a gyroscope and an accelerometer, and builds
-// the Activity as Android would.
+// the Activity as Android would, with the app's YouTube settings pointing at the local
+// replacement of the service (YouTubeService).
 package com.a.test.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,13 @@ import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
 import com.a.test.UnityPlayerNativeActivity;
 import com.zenvolia.Widget.CursorService;
+import com.zenvolia.youtube.util.VideoInfoUtil;
+import com.zenvolia.youtube.util.YouTubeConnector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +53,16 @@ public class Host {
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		pointAtYouTubeService();
+	}
+
+	/** Points the app's YouTube settings at the local replacement of the service; gives its address. */
+	public static String pointAtYouTubeService() throws IOException {
+		String youtube = YouTubeService.address();
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString(YouTubeConnector.PREF_API_URL, youtube + "/youtube/v3")
+				.putString(VideoInfoUtil.PREF_INFO_URL, youtube).commit();
+		return youtube;
 	}
 
 	private static void writeVideo(File f) throws IOException {
