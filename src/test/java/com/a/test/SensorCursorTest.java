@@ -44,13 +44,8 @@ public class SensorCursorTest {
 		Host.finish();
 	}
 
-	/**
-	 * Starts the app as in a new process (the gesture manager is a process-wide singleton whose
-	 * sample rings would carry over), waits for its sensor listener, sets the input mode as Unity's
-	 * settings do.
-	 */
+	/** Starts the app, waits for its sensor listener, sets the input mode as Unity's settings do. */
 	private void start(int mode) throws Exception {
-		ReflectionHelpers.setStaticField(GestureManager.class, "__sharedGestureManager", null);
 		activity = Host.start();
 		sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 		Object handler = ReflectionHelpers.getField(GestureManager.sharedManager(), "mEventHandler");

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.hardware.input.IInputManager;
-import android.hardware.input.InputManagerGlobal;
 import android.media.AudioManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -231,34 +227,18 @@ public class TouchMenuControlsTest {
 
 	@Test
 	public void j6TouchEventInjectsATapThroughTheWindow() throws Exception {
-		// The device's input service: an injected event reaches the app's window on its main thread.
-		InputManagerGlobal input = InputManagerGlobal.getInstance();
-		IInputManager service = ReflectionHelpers.getField(input, "mIm");
-		Handler main = new Handler(Looper.getMainLooper());
-		ReflectionHelpers.setField(input, "mIm", Proxy.newProxyInstance(IInputManager.class.getClassLoader(),
-				new Class<?>[] { IInputManager.class }, (proxy, m, args) -> {
-					if (!m.getName().startsWith("injectInputEvent"))
-						return m.invoke(service, args);
-					MotionEvent ev = MotionEvent.obtain((MotionEvent) args[0]);
-					main.post(() -> a.getWindow().getDecorView().dispatchTouchEvent(ev));
-					return true;
-				}));
-		try {
-			a.InitVideoScene(2, 0);
-			a.ShowMenu();
-			a.ShowPlayMenu();
-			a.touchEvent(1580, 700);
-			Thread thread = f("mTouchThread");
-			for (int i = 0; i < 200 && (thread.isAlive() || !last().contains("forwardbtn")); i++) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-				Thread.sleep(10);
-			}
+		a.InitVideoScene(2, 0);
+		a.ShowMenu();
+		a.ShowPlayMenu();
+		a.touchEvent(1580, 700);
+		Thread thread = f("mTouchThread");
+		for (int i = 0; i < 200 && (thread.isAlive() || !last().contains("forwardbtn")); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			assertEquals(msg(Host.MOUSE, "forwardbtn", "No"), last());
-			assertTrue(a._isVisible);
-		} finally {
-			ReflectionHelpers.setField(input, "mIm", service);
+			Thread.sleep(10);
 		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		assertEquals(msg(Host.MOUSE, "forwardbtn", "No"), last());
+		assertTrue(a._isVisible);
 	}
 
 	@Test

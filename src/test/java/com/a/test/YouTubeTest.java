@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.hardware.input.IInputManager;
-import android.hardware.input.InputManagerGlobal;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -33,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,15 +82,10 @@ public class YouTubeTest {
 	}
 
 	/** A touch on the screen goes to the window on top, the list popup, placed at (0, 0). */
-	static void touchScreen(MotionEvent ev) {
-		List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-		windows.get(windows.size() - 1).dispatchTouchEvent(ev);
-	}
-
 	static void tap(Rect r) {
 		long t = SystemClock.uptimeMillis();
-		touchScreen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-		touchScreen(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+		Host.touchScreen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+		Host.touchScreen(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 	}
 
@@ -151,29 +140,13 @@ public class YouTubeTest {
 
 	@Test
 	public void accelerometerTapOnTheThirdRowTapsThatRow() throws Exception {
-		// The device's input service: an injected touch reaches the window on top, on the main thread.
-		InputManagerGlobal input = InputManagerGlobal.getInstance();
-		IInputManager service = ReflectionHelpers.getField(input, "mIm");
-		Handler main = new Handler(Looper.getMainLooper());
-		ReflectionHelpers.setField(input, "mIm", Proxy.newProxyInstance(IInputManager.class.getClassLoader(),
-				new Class<?>[] { IInputManager.class }, (proxy, m, args) -> {
-					if (!m.getName().startsWith("injectInputEvent"))
-						return m.invoke(service, args);
-					MotionEvent ev = MotionEvent.obtain((MotionEvent) args[0]);
-					main.post(() -> touchScreen(ev));
-					return true;
-				}));
-		try {
-			openYouTubeList("1 1 1 0 1 1 0 0 1"); // gyro and accelerometer mode
-			activity.SendAccEvent2(); // the first tap shows the cursor
-			Rect third = ReflectionHelpers.getField(activity, "highlightrect3");
-			activity.m_CurService.Update(third.centerX(), third.centerY(), true);
-			activity.SendAccEvent2();
-			assertTrue(await(() -> ShadowToast.getLatestToast() != null));
-			assertEquals(UNKNOWN, ShadowToast.getTextOfLatestToast());
-		} finally {
-			ReflectionHelpers.setField(input, "mIm", service);
-		}
+		openYouTubeList("1 1 1 0 1 1 0 0 1"); // gyro and accelerometer mode
+		activity.SendAccEvent2(); // the first tap shows the cursor
+		Rect third = ReflectionHelpers.getField(activity, "highlightrect3");
+		activity.m_CurService.Update(third.centerX(), third.centerY(), true);
+		activity.SendAccEvent2();
+		assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+		assertEquals(UNKNOWN, ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
