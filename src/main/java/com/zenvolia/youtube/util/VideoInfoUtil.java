@@ -59,15 +59,7 @@ public class VideoInfoUtil {
 		 * thread. It needs the running activity for the settings.
 		 */
 		public VideoInfo(String id) {
-			if (id == null || id.length() == 0) {
-				failreason = "No video id";
-				return;
-			}
 			Context context = UnityPlayerNativeActivity.getInstance();
-			if (context == null) {
-				failreason = "The app is not running";
-				return;
-			}
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			String base = YouTubeConnector.trimSlash(
 					prefs.getString(PREF_INFO_URL, context.getString(R.string.youtube_info_url)));
@@ -78,12 +70,6 @@ public class VideoInfoUtil {
 				Log.w(TAG, "video info failed", e);
 				fail = true;
 				failreason = "Could not reach the video service";
-				formats.clear();
-			} catch (RuntimeException e) {
-				// Runs on a worker thread: a bad answer must not end the app.
-				Log.w(TAG, "video info failed", e);
-				fail = true;
-				failreason = "Could not read the video info";
 				formats.clear();
 			}
 		}
@@ -163,9 +149,6 @@ public class VideoInfoUtil {
 		try {
 			return URLDecoder.decode(s, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
-			return s;
-		} catch (IllegalArgumentException e) {
-			// A stray '%' leaves the text as it came.
 			return s;
 		}
 	}

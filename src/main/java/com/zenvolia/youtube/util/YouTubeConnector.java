@@ -163,9 +163,6 @@ public class YouTubeConnector {
 				Log.w(TAG, "search failed", e);
 			} catch (JSONException e) {
 				Log.w(TAG, "search answer unreadable", e);
-			} catch (RuntimeException e) {
-				// Runs on a worker thread: a bad answer must not end the app.
-				Log.w(TAG, "search failed", e);
 			}
 			return result;
 		}

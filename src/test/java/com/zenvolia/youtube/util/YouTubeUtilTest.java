@@ -66,8 +66,10 @@ public class YouTubeUtilTest {
 
 	@Test
 	public void videoInfoReadsStreamsOrTheFailureReason() throws Exception {
-		VideoInfoUtil.VideoInfo info = new VideoInfoUtil.VideoInfo(null);
-		assertEquals("No video id", info.failreason);
+		Host.start();
+		VideoInfoUtil.VideoInfo info = new VideoInfoUtil.VideoInfo("unknown");
+		assertTrue(info.fail);
+		assertEquals("Video unknown is unavailable.", info.failreason);
 
 		String streams = "quality=hd720&type=" + enc("video/mp4; codecs=\"avc1.64001F, mp4a\"") + "&url=" + enc("http://h/v?a=1&b=2")
 				+ ",quality=small&type=video%2F3gpp,quality=tiny&url=" // no url: skipped
@@ -82,11 +84,8 @@ public class YouTubeUtilTest {
 		assertEquals("", info.formats.get(1).quality);
 		assertEquals("webm", info.formats.get(1).format);
 
-		info.parse("status=fail&errorcode=150&reason=" + enc("Video x is unavailable."));
-		assertTrue(info.fail);
-		assertEquals("Video x is unavailable.", info.failreason);
-		assertTrue(info.formats.isEmpty());
 		info.parse("status=fail");
+		assertTrue(info.formats.isEmpty());
 		assertEquals("The video is not available", info.failreason);
 		info.parse("status=ok&url_encoded_fmt_stream_map=" + enc("quality=hd720&type=video%2Fmp4"));
 		assertTrue(info.fail);
