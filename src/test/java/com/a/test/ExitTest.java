@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
-import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -86,14 +85,6 @@ public class ExitTest {
 		assertEquals(CursorService.class.getName(), stopped.getComponent().getClassName());
 		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bCursorSevice"));
 		assertNull(ReflectionHelpers.getField(GestureManager.sharedManager(), "mThread"));
-	}
-
-	/** Polls the gesture thread's sensor registration until it is as awaited (or 2 s pass). */
-	static boolean sensorsListening(boolean awaited) throws InterruptedException {
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		for (int i = 0; i < 100 && shadowOf(sensors).getListeners().isEmpty() == awaited; i++)
-			Thread.sleep(20);
-		return !shadowOf(sensors).getListeners().isEmpty();
 	}
 
 	@Test
@@ -206,17 +197,17 @@ public class ExitTest {
 	@Test
 	public void pauseEventStopsAndRestartsCursorServiceAndSensors() throws Exception {
 		UnityPlayerNativeActivity activity = Host.start();
-		assertTrue(sensorsListening(true));
+		assertTrue(StartTest.sensorsListening(true));
 		lastService(true);
 
 		activity.SendPauseEvent(0);
 		assertEquals(CursorService.class.getName(), lastService(false).getComponent().getClassName());
 		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bCursorSevice"));
-		assertFalse(sensorsListening(false));
+		assertFalse(StartTest.sensorsListening(false));
 
 		activity.SendPauseEvent(1);
 		assertEquals(CursorService.class.getName(), lastService(true).getComponent().getClassName());
-		assertTrue(sensorsListening(true));
+		assertTrue(StartTest.sensorsListening(true));
 		activity.SendPauseEvent(1);
 		assertNull(lastService(true));
 	}

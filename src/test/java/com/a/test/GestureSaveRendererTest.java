@@ -57,7 +57,7 @@ public class GestureSaveRendererTest {
 	@Test
 	public void logHoldsOneLinePerAccelerometerEvent() throws Exception {
 		UnityPlayerNativeActivity a = Host.start();
-		StartTest.sensorListenerRegistered(a);
+		StartTest.sensorsListening(true);
 		a.ReceiveSaveLogStart();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		Object handler = ReflectionHelpers.getField(GestureManager.sharedManager(), "mEventHandler");

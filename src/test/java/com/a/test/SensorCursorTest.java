@@ -52,14 +52,8 @@ public class SensorCursorTest {
 		for (int i = 0; i < 200 && ReflectionHelpers.getField(handler, "muUnityActivity") != activity; i++)
 			Thread.sleep(10);
 		assertSame(activity, ReflectionHelpers.getField(handler, "muUnityActivity"));
-		assertTrue(listening(true));
+		assertTrue(StartTest.sensorsListening(true));
 		activity.ReceiveSetting("1 1 1 " + mode + " 1 0 0 1 1");
-	}
-
-	private boolean listening(boolean on) throws InterruptedException {
-		for (int i = 0; i < 200 && shadowOf(sensors).getListeners().isEmpty() == on; i++)
-			Thread.sleep(10);
-		return shadowOf(sensors).getListeners().isEmpty() != on;
 	}
 
 	private void send(int type, int n, float x, float y) {
@@ -276,15 +270,15 @@ public class SensorCursorTest {
 		start(0);
 		for (int i = 0; i < 2; i++) { // Android pauses and resumes the app
 			Host.controller.pause();
-			assertTrue(listening(false));
+			assertFalse(StartTest.sensorsListening(false));
 			Host.controller.resume();
-			assertTrue(listening(true));
+			assertTrue(StartTest.sensorsListening(true));
 		}
 		activity.SendPauseEvent(0); // Unity does
-		assertTrue(listening(false));
+		assertFalse(StartTest.sensorsListening(false));
 		activity.SendPauseEvent(1);
-		assertTrue(listening(true));
+		assertTrue(StartTest.sensorsListening(true));
 		Host.controller.pause();
-		assertTrue(listening(false));
+		assertFalse(StartTest.sensorsListening(false));
 	}
 }

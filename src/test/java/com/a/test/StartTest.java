@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,10 +37,10 @@ public class StartTest {
 		Host.finish();
 	}
 
-	/** Polls the gesture thread's sensor registration, which happens on that thread. */
-	static boolean sensorListenerRegistered(Context context) throws InterruptedException {
-		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-		for (int i = 0; i < 100 && shadowOf(sensors).getListeners().isEmpty(); i++)
+	/** Polls the gesture thread's sensor registration until it is as awaited (or 2 s pass). */
+	static boolean sensorsListening(boolean awaited) throws InterruptedException {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		for (int i = 0; i < 100 && shadowOf(sensors).getListeners().isEmpty() == awaited; i++)
 			Thread.sleep(20);
 		return !shadowOf(sensors).getListeners().isEmpty();
 	}
@@ -56,7 +57,7 @@ public class StartTest {
 		for (String folder : new String[] { "Video", "Stereovideo", "360video" })
 			assertTrue(folder, new File(root, folder).isDirectory());
 
-		assertTrue(sensorListenerRegistered(activity));
+		assertTrue(sensorsListening(true));
 
 		View player = activity.findViewById(android.R.id.content);
 		ViewParent parent = activity.mContentView.getParent();
