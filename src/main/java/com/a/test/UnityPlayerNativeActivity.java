@@ -2940,11 +2940,8 @@ public void Test()
     }
 
 
-        /**
-         * Intentionally empty.
-         */
         public void ImageSave(){
-
+            GestureManager.sharedManager().sendMsgGestureSaveImage();
         }
 
 
@@ -13418,6 +13415,7 @@ public void Test()
 			          } else {
 			              // On failure the popup stays open and only the reason is shown as a
 			              // toast.
+			              m_bButtonContrlEnable = false;
 			              Toast.makeText(getApplicationContext(), result.failreason, Toast.LENGTH_LONG).show();
 			          }
 			      }

@@ -84,7 +84,7 @@ public class GestureSaveRendererTest {
 	public void savedImageIsTheNextFrameAndIsScanned() throws Exception {
 		UnityPlayerNativeActivity a = Host.start();
 		Camera cam = GesturePreviewTest.startPreview(a, 0, null);
-		GestureManager.sharedManager().sendMsgGestureSaveImage();
+		a.ImageSave();
 		assertTrue(GesturePreviewTest.waitFor(() -> ReflectionHelpers.<Boolean>getField(GesturePreviewTest.cameraPlayer(), "mSaveFileFlag")));
 		byte[] frame = GesturePreviewTest.frame(160, 120);
 		shadowOf(cam).invokePreviewCallback(frame);

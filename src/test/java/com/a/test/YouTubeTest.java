@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -123,13 +124,18 @@ public class YouTubeTest {
 
 	@Test
 	public void cursorClickOnABandPicksItsRowAndAnUnknownVideoOnlyToasts() throws Exception {
-		openYouTubeList("1 1 1 5 1 1 0 0 1");
+		ListView list = openYouTubeList("1 1 1 5 1 1 0 0 1");
 		Rect third = ReflectionHelpers.getField(activity, "highlightrect3");
 		activity.sendMsgVMouseEvent(3, third.centerX(), third.centerY(), 0, 0, 0);
 		assertTrue(await(() -> ShadowToast.getLatestToast() != null));
 		assertEquals(UNKNOWN, ShadowToast.getTextOfLatestToast());
 		assertTrue(popup().isShowing());
 		assertTrue(addresses().isEmpty());
+		list.setSelection(3); // the list's buttons work again after the failed pick
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		((ImageButton) ReflectionHelpers.getField(activity, "mDownbtn")).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(0, list.getFirstVisiblePosition());
 
 		Rect second = ReflectionHelpers.getField(activity, "highlightrect2");
 		activity.sendMsgVMouseEvent(3, second.centerX(), second.centerY(), 0, 0, 0);
