@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.a.test.VideoListTest.idle;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 
 /** J2 camera gesture preview and J3 virtual mouse, with the camera and mouse-event rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,7 @@ public class GesturePreviewTest {
 	/** Unity's PreviewStart, then the camera the gesture thread opened and started (other than previous). */
 	static Camera startPreview(UnityPlayerNativeActivity a, int camNum, Camera previous) throws InterruptedException {
 		a.PreviewStart(1920, 1080, camNum);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+		idle(150);
 		Camera[] c = new Camera[1];
 		assertTrue(waitFor(() -> (c[0] = ReflectionHelpers.getField(cameraPlayer(), "mCamera")) != null && c[0] != previous
 				&& shadowOf(c[0]).isPreviewing()));

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.a.test.VideoListTest.idle;
 
 import android.content.Context;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.a.test.host.Host;
 import com.zenvolia.GestureLib.GestureLogSaver;
@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +58,7 @@ public class GestureSaveRendererTest {
 		UnityPlayerNativeActivity a = Host.start();
 		StartTest.sensorsListening(true);
 		a.ReceiveSaveLogStart();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		idle(20);
 		Object handler = ReflectionHelpers.getField(GestureManager.sharedManager(), "mEventHandler");
 		assertTrue(GesturePreviewTest.waitFor(() -> ReflectionHelpers.<Boolean>getField(handler, "mIsSavingLog")));
 
@@ -69,7 +68,7 @@ public class GestureSaveRendererTest {
 		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[] { 0.5f, 9.8f, 1f }).build());
 		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[] { 0.25f, 9.75f, 1.5f }).build());
 		a.ReceiveSaveLogStop();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		idle(20);
 
 		File log = scanned(".log");
 		// The log folder is fixed when the app first loads GestureLogSaver (the host's external storage then).

@@ -3,12 +3,11 @@ package com.a.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.a.test.VideoListTest.idle;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -233,10 +231,10 @@ public class TouchMenuControlsTest {
 		a.touchEvent(1580, 700);
 		Thread thread = f("mTouchThread");
 		for (int i = 0; i < 200 && (thread.isAlive() || !last().contains("forwardbtn")); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			idle(10);
 			Thread.sleep(10);
 		}
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		idle(10);
 		assertEquals(msg(Host.MOUSE, "forwardbtn", "No"), last());
 		assertTrue(a._isVisible);
 	}

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.a.test.VideoListTest.idle;
 
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -29,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,7 +46,7 @@ public class YouTubeTest {
 	/** Idles the main looper 50 ms at a time while other threads work, until the condition holds (10 s at most). */
 	static boolean await(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			idle(50);
 			Thread.sleep(25);
 		}
 		return condition.getAsBoolean();
@@ -87,7 +84,7 @@ public class YouTubeTest {
 		long t = SystemClock.uptimeMillis();
 		Host.touchScreen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
 		Host.touchScreen(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		idle(200);
 	}
 
 	@Test
@@ -114,7 +111,7 @@ public class YouTubeTest {
 
 		// A pick sends the first stream's address to Unity and closes the list and the menu.
 		list.setSelection(0);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		idle(100);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		assertTrue(await(() -> !popup().isShowing()));
 		assertEquals(1, addresses().size());
@@ -132,9 +129,8 @@ public class YouTubeTest {
 		assertTrue(popup().isShowing());
 		assertTrue(addresses().isEmpty());
 		list.setSelection(3); // the list's buttons work again after the failed pick
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		((ImageButton) ReflectionHelpers.getField(activity, "mDownbtn")).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		idle(100);
+		VideoListTest.click(activity, "mDownbtn");
 		assertEquals(0, list.getFirstVisiblePosition());
 
 		Rect second = ReflectionHelpers.getField(activity, "highlightrect2");
@@ -166,7 +162,7 @@ public class YouTubeTest {
 			assertTrue(popup().isShowing());
 
 			activity.UnityBackKeyEvent();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			idle(100);
 			assertEquals(1, (int) ReflectionHelpers.getField(activity, "mSceneNum"));
 			assertTrue(await(() -> popup().isShowing() && adapter().getCount() == 25));
 		}
