@@ -68,9 +68,7 @@ public class VideoInfoUtil {
 						+ URLEncoder.encode(id, "UTF-8")));
 			} catch (IOException e) {
 				Log.w(TAG, "video info failed", e);
-				fail = true;
 				failreason = "Could not reach the video service";
-				formats.clear();
 			}
 		}
 
