@@ -1722,7 +1722,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 			if(mbBluetoothuse){
 				int index = 0;
 				for(int i=0;i<nbluetoothNum;i++){
-					if(devicename.indexOf(mbluetoothname[i]) > 0)
+					if(mbluetoothname[i] != null && devicename.indexOf(mbluetoothname[i]) >= 0)
 					{
 						index = i;
 						break;
@@ -2623,9 +2623,9 @@ public void Test()
 		if (Scenenum == 1 || Scenenum == 7) {
 
 		} else {
-			mfinger_x =(preveiew_width - finger_width)/2 + previewpos_x ;
-			mfinger_y =(preveiew_height - finger_height)/2 + previewpos_y;
-			mfinger_x2 =(preveiew_width - finger_width)/2 + previewpos_x2 ;
+			mfinger_x =(preveiew_width - finger_width2)/2 + previewpos_x ;
+			mfinger_y =(preveiew_height - finger_height2)/2 + previewpos_y;
+			mfinger_x2 =(preveiew_width - finger_width2)/2 + previewpos_x2 ;
 
 			mfinger_width = finger_width2;
 			mfinger_height = finger_height2;
@@ -2657,8 +2657,8 @@ public void Test()
 					if (nGestureUse != 0)
 					{
 						if (!bmouseinit) {
-						MyGuiUtils.setPos(mFingerImageview,finger_width2,finger_height2, previewpos_x + (preveiew_width - finger_width)/2,previewpos_y + (preveiew_height -  finger_height)/2,0,0);
-						MyGuiUtils.setPos(mFingerImageview2,finger_width2,finger_height2,previewpos_x2+ (preveiew_width - finger_width)/2,previewpos_y + (preveiew_height - finger_height)/2,0,0);
+						MyGuiUtils.setPos(mFingerImageview,finger_width2,finger_height2, previewpos_x + (preveiew_width - finger_width2)/2,previewpos_y + (preveiew_height -  finger_height2)/2,0,0);
+						MyGuiUtils.setPos(mFingerImageview2,finger_width2,finger_height2,previewpos_x2+ (preveiew_width - finger_width2)/2,previewpos_y + (preveiew_height - finger_height2)/2,0,0);
 							mOverlayHandler.removeMessages(0);
 							mOverlayHandler.sendEmptyMessage( 0);
 					   }
@@ -2948,8 +2948,6 @@ public void Test()
     public void finishMessage() {
 
         endApplication();
-
-        UnityPlayer.UnitySendMessage(PluginObj, "FinishApp", "");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Program exit?");
@@ -7835,12 +7833,11 @@ public void Test()
         final int preveiew_width_f = preveiew_width;
         final int preveiew_height_f = preveiew_height;
 
-        mPreview2.setAlpha(0.5f);
-        mPreview.setAlpha(0.5f);
-
-        // View layout changes run on the UI thread, since this may be called from another thread.
+        // View changes run on the UI thread, since this may be called from another thread.
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
+                mPreview2.setAlpha(0.5f);
+                mPreview.setAlpha(0.5f);
 
                 // mPreview2 takes the left slot and mPreview the right.
                 MyGuiUtils.setPos(mPreview2, preveiew_width_f, preveiew_height_f, previewpos_x_f, previewpos_y_f, 0, 0);
@@ -7859,8 +7856,7 @@ public void Test()
     }
 
     /**
-     * Same layout as ShowPreivew, but it leaves mbPreEnable unchanged and sets alpha on the UI
-     * thread.
+     * Same layout as ShowPreivew, but it leaves mbPreEnable unchanged.
      */
     public void ShowPreivew2(int x, int y, int wiidth, int height, int x2)
     {

@@ -99,7 +99,7 @@ public class ExitTest {
 		assertEquals(1, count(STOP));
 		assertFalse(popup.isShowing());
 		idle(20);
-		assertEquals(1, count(FINISH));
+		assertEquals(0, count(FINISH));
 		assertEnded(activity);
 
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -110,7 +110,7 @@ public class ExitTest {
 		assertFalse(dialog.isShowing());
 		assertEquals(ReflectionHelpers.<Point>getField(activity, "mScreenSize2"), ReflectionHelpers.<Point>getField(activity, "mScreenSize"));
 		assertTrue(ReflectionHelpers.<Boolean>getField(activity, "mbPreviewEnable"));
-		assertEquals(1, count(FINISH));
+		assertEquals(0, count(FINISH));
 	}
 
 	@Test
@@ -135,12 +135,12 @@ public class ExitTest {
 		assertEquals(1, count(STOP));
 		assertFalse(popup.isShowing());
 		idle(20);
-		assertEquals(1, count(FINISH));
+		assertEquals(0, count(FINISH));
 
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(10);
-		assertEquals(2, count(FINISH));
+		assertEquals(1, count(FINISH));
 		assertEnded(activity);
 	}
 

@@ -107,6 +107,7 @@ public class GesturePreviewTest {
 		a.InitVideoScene(2, 0);
 		a.PreviewPos2(100, 300, 400, 200, 1060); // outside scenes 1 and 7: the screen grid
 		assertEquals(new Rect(384, 434, 576, 578), margins(preview2));
+		assertEquals(new Rect(427, 459, 532, 552), margins(finger)); // centred in the grid preview
 
 		a.imageAlpha(128);
 		assertTrue(waitFor(() -> (int) ReflectionHelpers.getField(cameraPlayer(), "mAlpha") == 128));
