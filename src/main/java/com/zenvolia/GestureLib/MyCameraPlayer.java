@@ -73,9 +73,8 @@ public class MyCameraPlayer
 			// 76800 entries reach the bitmap.
 			int[] rgabData = new int[(320 * 240 + 1)];
 			mpushstartTime = System.currentTimeMillis();
-			// Pushes only while the last native push returned 0. Nothing in this class sets
-			// bmpsucess back to 0, so after a non-zero result later frames draw this freshly
-			// allocated all-zero array.
+			// Pushes only while the last native push returned 0. After a non-zero result one frame
+			// is skipped (it draws this freshly allocated all-zero array) and the next is pushed.
 			if(bmpsucess == 0)
 			{
 				bmpsucess = -1;
@@ -89,6 +88,7 @@ public class MyCameraPlayer
 			else
 			{
 				Log.d("unity","bmp fail bamp fail bamp fail");
+				bmpsucess = 0;
 			}
 
 			bmp.setPixels(rgabData, 0, 320, 0, 0, 320, 240);														

@@ -96,9 +96,10 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	private String m_clicksel="";
 	@Override
 	public void setVisibility(int visibility)  {
-		// Each time the view is shown, the first field is emptied.
+		// Each time the view is shown, both fields are emptied.
 		if(visibility==View.VISIBLE) {
 			mEditText.setText("");
+			mEditText2.setText("");
 		}
 		super.setVisibility(visibility);
 	}
@@ -414,7 +415,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				}
 				
 				// The dwell timer for delete and search is started when the pointer first enters
-				// the button.
+				// the button, and restarted by each click it fires.
 				if(m_clicktime+m_clickTimer<System.currentTimeMillis()) {
 					if(ser_del=="del") {
 				        UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
@@ -429,6 +430,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 							}
 				        });
 					}
+					m_clicktime=System.currentTimeMillis();
 				}
 				m_delbtn=ser_del;
 			}

@@ -162,6 +162,7 @@ public class MyKeypadFrame extends MyLayout implements MyWidgetInterface {
     }
 
     public void deInit() {
+        hInitKeypadMatrix.removeMessages(0);
         for (int id = 0; id < KEYPAD_ID_MAX; id++) {
             if (mKeypad[id] != null) {
                 mKeypad[id].deInit();
@@ -218,7 +219,9 @@ public class MyKeypadFrame extends MyLayout implements MyWidgetInterface {
                 mImgVMouseAnim.setTranslate(x, y);
                 mImgVMouseAnim.setVisibility(View.VISIBLE);
             }
-            // Needs the keypad matrix already built by the delayed rebuild from resizeContents.
+            // A down starts a new press: the key of the last one is forgotten. Until the delayed
+            // rebuild from resizeContents has built the keypad matrix, no key is highlighted.
+            mLastVMouseKeypad = null;
             checkKeypadMatrix(x, y);
         } else if (evt == 1) {
             if (mVMouseStyle == KEYPADFRAME_VMOUSE_STYLE_NORMAL) {
@@ -229,7 +232,8 @@ public class MyKeypadFrame extends MyLayout implements MyWidgetInterface {
 
             // restore keypad BG color
             if (mLastVMouseKeypad != null) {
-                // mLastVMouseKeypad is kept, so a later evt 3 still reports this key.
+                // mLastVMouseKeypad is kept until the next down, so a later evt 3 still reports
+                // this key.
                 mLastVMouseKeypad.setBackgroundColor(Color.BLUE);
             }
         } else if (evt == 2) {
@@ -283,7 +287,7 @@ public class MyKeypadFrame extends MyLayout implements MyWidgetInterface {
         for (int id = 0; id < KEYPAD_ID_MAX; id++) {
             // Rect.contains excludes the right and bottom edges, so abutting rectangles never both
             // match. Where rectangles do overlap, the lowest id wins.
-            if (mKeypadMatrix[id].contains(x, y) == true) {
+            if (mKeypadMatrix[id] != null && mKeypadMatrix[id].contains(x, y) == true) {
                 // Colours and invalidate only change when the key changes, so moving within one
                 // key costs nothing.
                 if (mLastVMouseKeypad != mKeypad[id]) {

@@ -27,7 +27,7 @@ public class MyVideoView extends SurfaceView implements SurfaceHolder.Callback, 
     }
 
     private SurfaceHolder mHolder;
-    private MyVideoView mView = null;
+    private MyVideoView mView = this;
 
     private MyVideoView(Context context, int id) {
         super(context);

@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 
 import com.a.test.host.Host;
 import com.zenvolia.GestureLib.GestureManager;
+import com.zenvolia.Interface.MyVideoViewEventListener;
+import com.zenvolia.Widget.MyVideoView;
 import com.zenvolia.SystemConfig.SystemConfig;
 
 import org.junit.After;
@@ -114,6 +116,25 @@ public class GesturePreviewTest {
 		assertTrue(waitFor(() -> shadowOf(cam).isReleased()));
 		assertFalse(shadowOf(cam).isPreviewing());
 		assertEquals(View.INVISIBLE, preview.getVisibility());
+	}
+
+	@Test
+	public void aFailedPushSkipsOneFrameAndTheSurfaceReportsItself() throws Exception {
+		UnityPlayerNativeActivity a = Host.start();
+		ShadowCamera cam = shadowOf(startPreview(a, 0, null));
+		cam.invokePreviewCallback(null); // a frame too large for the buffer comes as null: the push fails
+		cam.invokePreviewCallback(frame(-1, 0));
+		cam.invokePreviewCallback(frame(-1, 0));
+		assertEquals(0xFF404040, a.PreviewBitmap.getPixel(10, 10));
+
+		java.util.List<MyVideoView> started = new java.util.ArrayList<MyVideoView>();
+		a.myVideoView.setOnVideoViewEventListener(new MyVideoViewEventListener() {
+			public void onVideoViewStart(MyVideoView v) { started.add(v); }
+			public void onVideoViewStop(MyVideoView v) {}
+		});
+		a.myVideoView.surfaceCreated(a.myVideoView.getHolder());
+		a.myVideoView.surfaceChanged(a.myVideoView.getHolder(), 0, 200, 200);
+		assertEquals(java.util.Arrays.asList(a.myVideoView, a.myVideoView), started);
 	}
 
 	@Test

@@ -171,6 +171,30 @@ public class SearchKeyboardTest {
 		assertEquals("7 a", typed(activity));
 	}
 
+	@Test
+	public void showingAgainClearsBothFieldsAndADwellOnDeleteFiresOnce() throws Exception {
+		UnityPlayerNativeActivity activity = Host.start();
+		activity.youttubesearch();
+		idle(100);
+		KeyboardView keyboard = keyboard(activity);
+		type(activity, ENG, "a");
+		keyboard.setVisibility(View.GONE);
+		keyboard.setVisibility(View.VISIBLE);
+		type(activity, ENG, "b");
+		assertEquals("b", typed(activity));
+
+		View del = keyboard.findViewById(R.id.deleteBtn);
+		int[] at = new int[2];
+		del.getLocationOnScreen(at);
+		keyboard.VMouseEvent(0, at[0] + del.getWidth() / 2, at[1] + del.getHeight() / 2);
+		Thread.sleep(900);
+		keyboard.VMouseEvent(0, at[0] + del.getWidth() / 2, at[1] + del.getHeight() / 2);
+		assertEquals("", typed(activity)); // over 0.8 s on delete clears
+		type(activity, ENG, "c");
+		keyboard.VMouseEvent(0, at[0] + del.getWidth() / 2, at[1] + del.getHeight() / 2);
+		assertEquals("c", typed(activity)); // the next move starts a new dwell
+	}
+
 	/** What the keyboard's Search does with the typed text. */
 	static void search(UnityPlayerNativeActivity a, String text) {
 		a.youttubesearch();

@@ -97,5 +97,19 @@ public class MyKeypadFrameTest {
 		assertEquals(MyKeypadFrame.KEYPAD_ID_UNKNOWN, frame.setVMouseEvent(1, 350, 250));
 		assertOnlyRed(-1);
 		assertEquals(View.INVISIBLE, pointer.getVisibility());
+		frame.setVMouseEvent(0, 350, 250); // the same key pressed again
+		assertOnlyRed(MyKeypadFrame.KEYPAD_ID_EXIT);
+	}
+
+	@Test
+	public void pointerBeforeTheHitRectanglesAndDeInitBeforeTheirBuildDoNotCrash() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		frame = MyKeypadFrame.createKeypadFrame(activity, 100, MyKeypadFrame.KEYPADFRAME_VMOUSE_STYLE_NORMAL);
+		activity.setContentView(frame);
+		frame.resizeContents(false, 400, 300, 16, 12);
+		assertEquals(MyKeypadFrame.KEYPAD_ID_UNKNOWN, frame.setVMouseEvent(0, 150, 150));
+		frame.setVMouseEvent(2, 350, 250);
+		frame.deInit();
+		ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
 	}
 }
