@@ -68,7 +68,11 @@ public class SearchKeyboardTest {
 
 	/** A cursor move (event 2) to the middle of a letter key. */
 	static void hover(UnityPlayerNativeActivity a, String label) {
-		Button b = key(a, ENG, label);
+		hover(a, key(a, ENG, label));
+	}
+
+	/** A cursor move (event 2) to the middle of a view. */
+	static void hover(UnityPlayerNativeActivity a, View b) {
 		int[] at = new int[2];
 		b.getLocationOnScreen(at);
 		a.sendMsgVMouseEvent(2, at[0] + b.getWidth() / 2, at[1] + b.getHeight() / 2, 0, 0, 0);
@@ -184,14 +188,13 @@ public class SearchKeyboardTest {
 		assertEquals("b", typed(activity));
 
 		View del = keyboard.findViewById(R.id.deleteBtn);
-		int[] at = new int[2];
-		del.getLocationOnScreen(at);
-		keyboard.VMouseEvent(0, at[0] + del.getWidth() / 2, at[1] + del.getHeight() / 2);
+		activity.sendMsgVMouseEvent(0, 960, 540, 0, 0, 0); // the hand appears: the cursor shows
+		hover(activity, del);
 		Thread.sleep(900);
-		keyboard.VMouseEvent(0, at[0] + del.getWidth() / 2, at[1] + del.getHeight() / 2);
+		hover(activity, del);
 		assertEquals("", typed(activity)); // over 0.8 s on delete clears
 		type(activity, ENG, "c");
-		keyboard.VMouseEvent(0, at[0] + del.getWidth() / 2, at[1] + del.getHeight() / 2);
+		hover(activity, del);
 		assertEquals("c", typed(activity)); // the next move starts a new dwell
 	}
 

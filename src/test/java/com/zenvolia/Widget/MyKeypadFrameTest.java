@@ -29,10 +29,15 @@ public class MyKeypadFrameTest {
 		ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
 	}
 
-	private void show(boolean port, int w, int h, int wm, int hm) {
+	/** A frame shown in an activity, its keys not laid out yet. */
+	private void create() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		frame = MyKeypadFrame.createKeypadFrame(activity, 100, MyKeypadFrame.KEYPADFRAME_VMOUSE_STYLE_NORMAL);
 		activity.setContentView(frame);
+	}
+
+	private void show(boolean port, int w, int h, int wm, int hm) {
+		create();
 		resize(port, w, h, wm, hm);
 	}
 
@@ -103,9 +108,7 @@ public class MyKeypadFrameTest {
 
 	@Test
 	public void pointerBeforeTheHitRectanglesAndDeInitBeforeTheirBuildDoNotCrash() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		frame = MyKeypadFrame.createKeypadFrame(activity, 100, MyKeypadFrame.KEYPADFRAME_VMOUSE_STYLE_NORMAL);
-		activity.setContentView(frame);
+		create();
 		frame.resizeContents(false, 400, 300, 16, 12);
 		assertEquals(MyKeypadFrame.KEYPAD_ID_UNKNOWN, frame.setVMouseEvent(0, 150, 150));
 		frame.setVMouseEvent(2, 350, 250);
