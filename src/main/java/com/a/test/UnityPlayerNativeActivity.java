@@ -130,9 +130,9 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	public static String Test1 = "Ok";
 	public static String Test2 = "No";
 	public Bitmap cursror;
-	public Bitmap backgrounimage;
+	public Bitmap backgroundimage;
 	public Bitmap fingerimage;
-	public Bitmap backgrounimagetemp;
+	public Bitmap backgroundimagetemp;
 	public Bitmap fingerimagetemp;
 	public Bitmap cursortemp;
 	public Rect searchgrect;
@@ -153,7 +153,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	private Rect zoomuprect2;
 	private Rect zoomdownrect2;
 	public Rect downrect2;
-	public Rect upret2;
+	public Rect uprect2;
 	public Rect settingrect2;
 	private Rect rectKeyboard;
 	private Rect rectKeyboard2;
@@ -170,18 +170,18 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	ProgressDialog progressDialog;
 	EditText searchedit;
 	EditText searchedit2;
-	private boolean bCameGestureUse;
+	private boolean bCamGestureUse;
 
 	private int mTop;
 	private String mstrVersion = "Pro";
 	boolean m_bTouchEvent = false;
 	private int m_nSettingindex = 0;
-	private boolean m_bDecoVidew = false;
+	private boolean m_bDecoView = false;
 	private int m_nBaseViewset = 0;
 	private boolean m_bShowSystembar = false;
 	private boolean m_bSensorEnable = true;
 
-	private CheckBox[] mCheckBoxs;
+	private CheckBox[] mCheckBoxes;
 	private RadioButton mCheckVRScreen = null;
 	private RadioButton mCheckNormalScreen = null;
 	private RadioButton mCheckVRScreen2 = null;
@@ -209,14 +209,14 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	private RadioButton mCheckRearCamera2 = null;
 	private RadioButton mCheckFrontCamera2 = null;
 	private boolean m_bSearchFind = false;
-	private boolean m_bCursorSevice = false;
+	private boolean m_bCursorService = false;
 	private int MaxVolume = 15;
 	private int m_nVolumevalue = 1;
 	private int currentvolume = 0;
 	private int nOrientationAngle = 0;
 	private int m_nMaxZoomRatio = 7;
 	private int m_nCurrenZoomRatio = 3;
-	private boolean m_bShowPalyMenu = false;
+	private boolean m_bShowPlayMenu = false;
 	private FPSCounter mFPS = new FPSCounter();
 	private boolean mbEndKeyEnabled = false;
 	private KeyboardView keyboardView = null;
@@ -234,7 +234,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	public boolean bSearchView = false;
 	public boolean isnun = false;
 	public boolean isupper = false;
-    public boolean bSearchAtivity = false;
+    public boolean bSearchActivity = false;
     private boolean m_bButtonContrlEnable = false;
     
     private IabHelper mHelper;
@@ -249,7 +249,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
     private long EventTime = 0;
     private long gyrodatarate = 0;
     private int gyrodatacount = 0;
-    private int gyorFps = 100;
+    private int gyroFps = 100;
     private long VmouseEventTime = 0;
     private int posindex = 0;
 
@@ -263,13 +263,13 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
     private BluetoothAdapter mBluetoothAdapter = null;
 
 	private String[] mvideoname;//스토리지 비디오리스트
-	private String[] mserach_videoname;//검색 비디오리스트
+	private String[] msearch_videoname;//검색 비디오리스트
 	private String[] mbluetoothname;//블루투스 이름
 	private String[] mbluetoothaddress;//블루투스 주소
 	private Bitmap[] mvideobitmap;//스토리지 비디오 섬네일
-	private Bitmap[] mserach_mvideobitmap;//검색 비디오 섬네일
+	private Bitmap[] msearch_mvideobitmap;//검색 비디오 섬네일
 	private String[] mvideopath;//스토리지 비디오 패스
-	private String[] mserach_mvideopath;//검색 비디오 패스
+	private String[] msearch_mvideopath;//검색 비디오 패스
 	private int nbluetoothNum = 0;
 	public int nZoomMotionUse = 1;
 	public int nVolumeMotionUse = 1;
@@ -278,7 +278,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	public int nScreenVR = 1;
 	public int nVideoSource = 0;
 	public int nCameraSelect = 0;
-	public int nHnadType = 0;
+	public int nHandType = 0;
 	public int m_nCircleGesture = 0;
 
 
@@ -318,7 +318,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	private Dialog mMainDialog;
 
 
-    private boolean mIsApplicationStated = false;
+    private boolean mIsApplicationStarted = false;
     private boolean mbEndApplicationFlag = false;
     private boolean mpopupwindowshow = false;
     private boolean iscursorshow = false;
@@ -372,15 +372,15 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	
 	private MyImageButton mzoomx = null;
 	private MyImageButton mzoomy = null;
-	private MyImageButton mzoopup = null;
-	private MyImageButton mzoopdown = null;
-	private MyImageButton mzoopori = null;
+	private MyImageButton mzoomup = null;
+	private MyImageButton mzoomdown = null;
+	private MyImageButton mzoomori = null;
 	
 	private MyImageButton mzoomx2 = null;
 	private MyImageButton mzoomy2 = null;
-	private MyImageButton mzoopup2 = null;
-	private MyImageButton mzoopdown2 = null;
-	private MyImageButton mzoopori2 = null;
+	private MyImageButton mzoomup2 = null;
+	private MyImageButton mzoomdown2 = null;
+	private MyImageButton mzoomori2 = null;
 	
 	private MyImageButton mscreenmovebtn = null;
 	private MyImageButton mscreenmovebtn2 = null;
@@ -455,13 +455,13 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	private MyImageButton mInputMode = null;
 	private MyImageButton mGesturemode = null;
 	private MyImageButton mVideolist = null;
-	private MyImageButton mCameraslect = null;
+	private MyImageButton mCameraselect = null;
 	
 	private MyImageButton mScreenMode2 = null;
 	private MyImageButton mInputMode2 = null;
 	private MyImageButton mGesturemode2 = null;
 	private MyImageButton mVideolist2 = null;
-	private MyImageButton mCameraslect2 = null;
+	private MyImageButton mCameraselect2 = null;
 	
 	private MyImageButton mListhighlight = null;
 	private MyImageButton mListhighlight2 = null;
@@ -471,8 +471,8 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	
 	private int nOverlaywidth = 0;
 	private int nOverlayheight = 0;
-	private int ovelay_X = 0;
-	private int ovelay_Y = 0;
+	private int overlay_X = 0;
+	private int overlay_Y = 0;
 	private int bOverlay = 0;
 
 	private int ncount = 0;
@@ -494,8 +494,8 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	private ImageButton mDownbtn = null;
 	private ImageButton mUpbtn2 = null;
 	private ImageButton mDownbtn2 = null;
-	private ImageButton mSerachbtn = null;
-	private ImageButton mSerachbtn2 = null;
+	private ImageButton mSearchbtn = null;
+	private ImageButton mSearchbtn2 = null;
     private ImageButton mSettingbtn = null;
 	private ImageButton mSettingbtn2 = null;
 
@@ -506,7 +506,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	private int mPreviewposx = 0;
 	private int mPreviewposx2 = 0;
 	private int mPreviewposy = 0;
-	private int poupheight = 0;
+	private int popupheight = 0;
 	public int popuplistheight = 0;
 	private int popuplistbutton = 0;
 	
@@ -752,7 +752,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
     };
 
 	/* Turns off swipe mode */
-    Handler mSwipeChcekHandler = new Handler() {
+    Handler mSwipeCheckHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) 
         {
@@ -786,9 +786,9 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	    public void onItemClick(AdapterView parent, View v, int position, long id)
 	    {
 	    	m_bButtonContrlEnable = true;
-		    // position indexes mserach_mvideopath directly, so the array must match the grid's
+		    // position indexes msearch_mvideopath directly, so the array must match the grid's
 		    // items.
-		    String filename = mserach_mvideopath[position];
+		    String filename = msearch_mvideopath[position];
 		    
 		    mpopupwindowshow = false;
 		    if (mPopupWindow != null && mPopupWindow.isShowing()) {
@@ -1225,12 +1225,12 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 					mRadioRightHand2.setChecked(true);
 					mRadioLeftHand.setChecked(false);
 					mRadioLeftHand2.setChecked(false);
-					nHnadType = 0;
+					nHandType = 0;
 				}else{
 					if(!mRadioLeftHand.isChecked() && !mRadioLeftHand2.isChecked()){			//오른손 라디오인데 왼손 라디오가 선택되지 않아서 체크된 것이 없을 경우 오른손 라디오를 선택상태로 한다
 						mRadioRightHand.setChecked(true);
 						mRadioRightHand2.setChecked(true);
-						nHnadType = 0;
+						nHandType = 0;
 					}
 				}
 			}
@@ -1241,12 +1241,12 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 					mRadioLeftHand2.setChecked(true);
 					mRadioRightHand.setChecked(false);
 					mRadioRightHand2.setChecked(false);
-					nHnadType = 1;
+					nHandType = 1;
 				}else{
 					if(!mRadioRightHand.isChecked() && !mRadioRightHand2.isChecked()){			//왼손 라디오인데 오른손 라디오가 선택되지 않아서 체크된 것이 없을 경우 왼손 라디오를 선택상태로 한다
 						mRadioLeftHand.setChecked(true);
 						mRadioLeftHand2.setChecked(true);
-						nHnadType = 1;
+						nHandType = 1;
 					}
 				}
 			}
@@ -1272,7 +1272,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	 * Like the hide handler, this moves ShowSystemBar onto the main thread, whichever thread sends
 	 * the message.
 	 */
-	private Handler mSystemBaShowrHandler = new Handler(){			//핸들러, 시스템바를 보여라는 메시지
+	private Handler mSystemBarShowHandler = new Handler(){			//핸들러, 시스템바를 보여라는 메시지
 		@Override
 		public void handleMessage(Message msg) {
 			ShowSystemBar();
@@ -1385,7 +1385,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 		if (mScreenSize.x != realSize[0] || mScreenSize.y != realSize[1]) {
 			mScreenSize2.x = mScreenSize.x = realSize[0];
 			mScreenSize2.y = mScreenSize.y = realSize[1];
-			m_bDecoVidew = true;
+			m_bDecoView = true;
 			m_nBaseViewset = getWindow().getDecorView().getSystemUiVisibility();
 
 			hideSystemBar();
@@ -1428,7 +1428,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 		
 		
 		uprect = new Rect(0,0,0,0);
-		upret2 = new Rect(0,0,0,0);
+		uprect2 = new Rect(0,0,0,0);
 		downrect = new Rect(0,0,0,0);
 		downrect2 = new Rect(0,0,0,0);
 		settingrect = new Rect(0,0,0,0);
@@ -1446,11 +1446,11 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 		backrect = new Rect(0,0,0,0);
 		playrect = new Rect(0,0,0,0);
 		pauserect = new Rect(0,0,0,0);
-		frowardrect = new Rect(0,0,0,0);
+		forwardrect = new Rect(0,0,0,0);
 		backrect2 = new Rect(0,0,0,0);
 		playrect2 = new Rect(0,0,0,0);
 		pauserect2 = new Rect(0,0,0,0);
-		frowardrect2 = new Rect(0,0,0,0);
+		forwardrect2 = new Rect(0,0,0,0);
 		volumeuprect = new Rect(0,0,0,0);
 		volumedownrect = new Rect(0,0,0,0);
 		volumeuprect2 = new Rect(0,0,0,0);
@@ -1469,7 +1469,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 		ScreenMoverect= new Rect(0,0,0,0);
 		ScreenMoverect2= new Rect(0,0,0,0);
 		ScreenMovestoprect= new Rect(0,0,0,0);
-		ScreenMovestoprect3= new Rect(0,0,0,0);
+		ScreenMovestoprect2= new Rect(0,0,0,0);
 		ZoonControlrect= new Rect(0,0,0,0);
 		ZoonControlstoprect= new Rect(0,0,0,0);
 		ZoonControlrect2= new Rect(0,0,0,0);
@@ -1550,7 +1550,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 		for(int i=0;i<pCursorPos.length;i++)
 			pCursorPos[i] = new Point();
 		
-		if(!m_bCursorSevice)
+		if(!m_bCursorService)
 			cmdTurnCursorServiceOn();
 		
 		
@@ -1693,7 +1693,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 					finish();
 				}
 			}else if(requestCode ==100){           
-				bSearchAtivity = false;
+				bSearchActivity = false;
 				 getIntent();
 				 String Searchname = data.getStringExtra("SearchName");
 				 if(Searchname.length() != 0)
@@ -1851,7 +1851,7 @@ public void Test()
 		myVideoView.setOnVideoViewEventListener(this);
 		
 		AssetManager assetManager = getAssets();
-		InputStream png_InputStrem = null;
+		InputStream png_InputStream = null;
 		Drawable img_resource2 = null;
 		Drawable img_background=null;
 
@@ -1870,13 +1870,13 @@ public void Test()
 		// well and leaves both drawables null.
 		try
 		{	
-			png_InputStrem = assetManager.open("images/background.png");
+			png_InputStream = assetManager.open("images/background.png");
 			// Drawable.createFromStream returns null when the data cannot be decoded, which is why
 			// the conversions below check for null.
-			img_background = Drawable.createFromStream(png_InputStrem, null); 
+			img_background = Drawable.createFromStream(png_InputStream, null); 
 					
-			png_InputStrem = assetManager.open("images/cursor.png");
-			img_resource2 = Drawable.createFromStream(png_InputStrem, null);
+			png_InputStream = assetManager.open("images/cursor.png");
+			img_resource2 = Drawable.createFromStream(png_InputStream, null);
  
 		}
 		catch (IOException e) 
@@ -1891,7 +1891,7 @@ public void Test()
 
 
 		if(img_background!=null)
-			backgrounimagetemp = drawableToBitmap(img_background);
+			backgroundimagetemp = drawableToBitmap(img_background);
 
 		// cursortemp is only set when cursor.png decoded, so a missing or broken file makes this
 		// call throw NullPointerException.
@@ -1906,8 +1906,8 @@ public void Test()
 		cursror = Bitmap.createScaledBitmap(cursortemp, (int)scaleWidth, (int)scaleWidth, false);
 
 		// Stretched to exactly the screen size, so the image's own aspect ratio is not kept. It
-		// needs backgrounimagetemp set and both screen dimensions above zero.
-		backgrounimage = Bitmap.createScaledBitmap(backgrounimagetemp, mScreenSize2.x, mScreenSize2.y, false);
+		// needs backgroundimagetemp set and both screen dimensions above zero.
+		backgroundimage = Bitmap.createScaledBitmap(backgroundimagetemp, mScreenSize2.x, mScreenSize2.y, false);
 
 
 		mPreview = MyImageView.createImageView(this, img_resource2, 3);
@@ -2030,22 +2030,22 @@ public void Test()
 		  
 		mzoomx = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 1);
 		mzoomy = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 2);
-		mzoopup = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 3);
-		mzoopdown = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 4);
-		mzoopori = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 5);
+		mzoomup = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 3);
+		mzoomdown = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 4);
+		mzoomori = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 5);
 
 		mzoomx2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 1);
 		mzoomy2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 2);
-		mzoopup2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 3);
-		mzoopdown2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 4);
-		mzoopori2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 5);
+		mzoomup2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 3);
+		mzoomdown2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 4);
+		mzoomori2 = MyImageButton.createImageButton(this, 0, 0, mplaybtn, 5);
 
 		mzoomx.setButtonImage(R.drawable.wfit, R.drawable.wfit);
 		mzoomx2.setButtonImage(R.drawable.wfit, R.drawable.wfit);
 		mzoomy.setButtonImage(R.drawable.hfit, R.drawable.hfit);
 		mzoomy2.setButtonImage(R.drawable.hfit, R.drawable.hfit);
-		mzoopori.setButtonImage(R.drawable.origin, R.drawable.origin);
-		mzoopori2.setButtonImage(R.drawable.origin, R.drawable.origin);
+		mzoomori.setButtonImage(R.drawable.origin, R.drawable.origin);
+		mzoomori2.setButtonImage(R.drawable.origin, R.drawable.origin);
 
 		// This must come after the normal images above, because in the Free version these calls
 		// overwrite them with gray ones. Moving it earlier would let the normal images win.
@@ -2055,18 +2055,18 @@ public void Test()
 			mzoomx2.setButtonImage(R.drawable.wfit_gray, R.drawable.wfit_gray);
 			mzoomy.setButtonImage(R.drawable.hfit_gray, R.drawable.hfit_gray);
 			mzoomy2.setButtonImage(R.drawable.hfit_gray, R.drawable.hfit_gray);
-			mzoopori.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
-			mzoopori2.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
+			mzoomori.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
+			mzoomori2.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
 		}
 
 
 		// The zoom up and down buttons get no image, only a black background, and their labels are
 		// the text views created below.
-		mzoopup.setBackgroundColor(Color.BLACK);
-		mzoopdown.setBackgroundColor(Color.BLACK);
+		mzoomup.setBackgroundColor(Color.BLACK);
+		mzoomdown.setBackgroundColor(Color.BLACK);
 
-		mzoopup2.setBackgroundColor(Color.BLACK);
-		mzoopdown2.setBackgroundColor(Color.BLACK);
+		mzoomup2.setBackgroundColor(Color.BLACK);
+		mzoomdown2.setBackgroundColor(Color.BLACK);
 
 		mTxtmzoomx = MyTextView.createTextView(this, "W Fit",12,4);
 		mTxtmzoomx.setTextColor(Color.WHITE);
@@ -2169,7 +2169,7 @@ public void Test()
 
 		
 		mBackground = MyImageView.createImageView(this, img_background, 3);
-		mBackground.setImageBitmap(backgrounimage);
+		mBackground.setImageBitmap(backgroundimage);
 		// At 0.1 the background is only faintly visible behind the controls, while still being
 		// sized to the full screen.
 		mBackground.setAlpha(0.1f);
@@ -2218,15 +2218,15 @@ public void Test()
 
 		baseLayout.addView(mzoomx); 
 		baseLayout.addView(mzoomy); 
-		baseLayout.addView(mzoopup); 
-		baseLayout.addView(mzoopdown); 
-		baseLayout.addView(mzoopori); 
+		baseLayout.addView(mzoomup); 
+		baseLayout.addView(mzoomdown); 
+		baseLayout.addView(mzoomori); 
 
 		baseLayout.addView(mzoomx2); 
 		baseLayout.addView(mzoomy2); 
-		baseLayout.addView(mzoopup2); 
-		baseLayout.addView(mzoopdown2); 
-		baseLayout.addView(mzoopori2); 
+		baseLayout.addView(mzoomup2); 
+		baseLayout.addView(mzoomdown2); 
+		baseLayout.addView(mzoomori2); 
 
 		baseLayout.addView(mTxtmzoomx);
 		baseLayout.addView(mTxtmzoomy);
@@ -2298,9 +2298,9 @@ public void Test()
 
 		MyGuiUtils.setPos( mzoomx , 0, 0, 0, 0, 0, 0);
 		MyGuiUtils.setPos( mzoomy , 0, 0, 0, 0, 0, 0);
-		MyGuiUtils.setPos( mzoopup , 0, 0, 0, 0, 0, 0);
-		MyGuiUtils.setPos( mzoopdown , 0, 0, 0, 0, 0, 0);
-		MyGuiUtils.setPos( mzoopori , 0, 0, 0, 0, 0, 0);
+		MyGuiUtils.setPos( mzoomup , 0, 0, 0, 0, 0, 0);
+		MyGuiUtils.setPos( mzoomdown , 0, 0, 0, 0, 0, 0);
+		MyGuiUtils.setPos( mzoomori , 0, 0, 0, 0, 0, 0);
 		MyGuiUtils.setPos(mTxtmzoomx, 0, 0, 0, 0, 0, 0);
 		MyGuiUtils.setPos(mTxtmzoomy, 0, 0, 0, 0, 0, 0);
 		MyGuiUtils.setPos(mTxtmzoomup, 0, 0, 0, 0, 0, 0);
@@ -2309,9 +2309,9 @@ public void Test()
 
 		MyGuiUtils.setPos( mzoomx2 , 0, 0, 0, 0, 0, 0);
 		MyGuiUtils.setPos( mzoomy2 , 0, 0, 0, 0, 0, 0);
-		MyGuiUtils.setPos( mzoopup2 , 0, 0, 0, 0, 0, 0);
-		MyGuiUtils.setPos( mzoopdown2 , 0, 0, 0, 0, 0, 0);
-		MyGuiUtils.setPos( mzoopori2 , 0, 0, 0, 0, 0, 0);
+		MyGuiUtils.setPos( mzoomup2 , 0, 0, 0, 0, 0, 0);
+		MyGuiUtils.setPos( mzoomdown2 , 0, 0, 0, 0, 0, 0);
+		MyGuiUtils.setPos( mzoomori2 , 0, 0, 0, 0, 0, 0);
 		
 		MyGuiUtils.setPos(mTxtmzoomx2, 0, 0, 0, 0, 0, 0);
 		MyGuiUtils.setPos(mTxtmzoomy2, 0, 0, 0, 0, 0, 0);
@@ -2424,31 +2424,31 @@ public void Test()
 	
 	}
 
-	public void PreviewPos(final int x, final int y, final int wiidth,final int  height,final int x2)
+	public void PreviewPos(final int x, final int y, final int width,final int  height,final int x2)
 	{
 
 		mbPreEnable = true;
-		mPreviewWidth = wiidth;
+		mPreviewWidth = width;
 		mPreviewHeight = height;
 		mPreviewposx= x ;
 		mPreviewposx2= x2 ;
 		mPreviewposy= y ;
 		final int Scenenum = mSceneNum ;
 		// Buttons are 40% of the preview height and centered vertically. With height 200: btn_size
-		// = 80, btn_offsett = 60 and temp = 13, so homrect1.left = x - 103.
+		// = 80, btn_offset = 60 and temp = 13, so homrect1.left = x - 103.
 		final int   btn_size = (int)(height * 0.4f);
-	    final int   btn_offsett =(height - btn_size)/2;
+	    final int   btn_offset =(height - btn_size)/2;
 	    final int finger_width =(int)(mPreviewWidth  * 0.55f);
 	    final int finger_height =(int)(mPreviewHeight  * 0.65f);
 		final int nGestureUse = nCamGestureUse;
 
 		// The overlay is centered in the left preview at 50% width and 60% height. With 400x200 it
 		// is 200x120 at (x + 100, y + 40).
-		this.nOverlaywidth =(int )(wiidth*0.5);
+		this.nOverlaywidth =(int )(width*0.5);
 		this.nOverlayheight =(int )(height*0.6);
 		
-		this.ovelay_X =(wiidth - nOverlaywidth)/2 + x ;
-		this.ovelay_Y =(height - nOverlayheight)/2 + y;
+		this.overlay_X =(width - nOverlaywidth)/2 + x ;
+		this.overlay_Y =(height - nOverlayheight)/2 + y;
 
 		int temp = (int)(btn_size/6.0f);
 		  
@@ -2456,26 +2456,26 @@ public void Test()
 		// before the first call, or this line throws NullPointerException.
 		this.homrect1.left = x - btn_size - temp -10;
 		this.homrect1.right= homrect1.left + btn_size;
-		this.homrect1.top = y + btn_offsett;
-		this.homrect1.bottom = y + btn_offsett +btn_size;
+		this.homrect1.top = y + btn_offset;
+		this.homrect1.bottom = y + btn_offset +btn_size;
 		
 		this.homrect2.left = x2 - btn_size - temp -10;
 		this.homrect2.right= homrect2.left + btn_size;
-		this.homrect2.top = y + btn_offsett;
-		this.homrect2.bottom = y + btn_offsett +btn_size;
+		this.homrect2.top = y + btn_offset;
+		this.homrect2.bottom = y + btn_offset +btn_size;
 
-		this.listrect1.left = x + wiidth;
+		this.listrect1.left = x + width;
 		this.listrect1.right= listrect1.left + btn_size;
-		this.listrect1.top = y + btn_offsett;
-		this.listrect1.bottom = y + btn_offsett +btn_size;
+		this.listrect1.top = y + btn_offset;
+		this.listrect1.bottom = y + btn_offset +btn_size;
 		
-		this.listrect2.left = x2+ wiidth;
+		this.listrect2.left = x2+ width;
 		this.listrect2.right= listrect2.left + btn_size;
-		this.listrect2.top = y + btn_offsett;
-		this.listrect2.bottom = y + btn_offsett +btn_size;
+		this.listrect2.top = y + btn_offset;
+		this.listrect2.bottom = y + btn_offset +btn_size;
 
 
-		final boolean bsearch = bSearchAtivity;
+		final boolean bsearch = bSearchActivity;
 		final boolean bmouseinit = mMouseinit;
 		
 		mfinger_width = finger_width;
@@ -2483,9 +2483,9 @@ public void Test()
 					 
 		// The finger image is centered in each preview at 55% width and 65% height. These fields
 		// are later read by OverlayMove.
-		mfinger_x =(wiidth - finger_width)/2 + x ;
+		mfinger_x =(width - finger_width)/2 + x ;
 		mfinger_y =(height - finger_height)/2 + y;
-		mfinger_x2 =(wiidth - finger_width)/2 + x2 ;
+		mfinger_x2 =(width - finger_width)/2 + x2 ;
 
 		
 		// Every value the UI thread needs is copied into a final local first. The runnable then
@@ -2493,14 +2493,14 @@ public void Test()
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			  public void run() {
 					// The left position x goes to mPreview2 and x2 goes to mPreview.
-					MyGuiUtils.setPos(mPreview2, wiidth,height, x,y, 0,0);
-					MyGuiUtils.setPos(mPreview,wiidth,height, x2, y,0,0);
+					MyGuiUtils.setPos(mPreview2, width,height, x,y, 0,0);
+					MyGuiUtils.setPos(mPreview,width,height, x2, y,0,0);
 					
 					if (nGestureUse != 0)
 					{
 						if (!bmouseinit) {
-						MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,x + (wiidth - finger_width)/2,y + (height - finger_height)/2,0,0);
-							MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height, x2+(wiidth - finger_width)/2, y + (height - finger_height)/2,0,0);
+						MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,x + (width - finger_width)/2,y + (height - finger_height)/2,0,0);
+							MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height, x2+(width - finger_width)/2, y + (height - finger_height)/2,0,0);
 							// Removing pending what-0 messages before sending keeps at most one of
 							// them queued, however often the layout is redone.
 							mOverlayHandler.removeMessages(0);
@@ -2508,7 +2508,7 @@ public void Test()
 						}
 					}
 					
-				if (Scenenum != 1 && bSearchAtivity) {
+				if (Scenenum != 1 && bSearchActivity) {
 						if (Scenenum == 7) {
 							mHome1.setButtonImage(R.drawable.home,R.drawable.home);
 							mHome2.setButtonImage(R.drawable.home,R.drawable.home);
@@ -2528,65 +2528,65 @@ public void Test()
 						}
 				}
 
-				MyGuiUtils.setPos(mHome1, btn_size,btn_size, x- btn_size - temp, y + btn_offsett,0,0);
-				MyGuiUtils.setPos(mHome2,btn_size,btn_size,  x2- btn_size - temp, y + btn_offsett,0,0);
+				MyGuiUtils.setPos(mHome1, btn_size,btn_size, x- btn_size - temp, y + btn_offset,0,0);
+				MyGuiUtils.setPos(mHome2,btn_size,btn_size,  x2- btn_size - temp, y + btn_offset,0,0);
 
-				MyGuiUtils.setPos(mlist1, btn_size,btn_size, x+ wiidth + temp, y + btn_offsett,0,0);
-				MyGuiUtils.setPos(mlist2,btn_size,btn_size, x2 + wiidth  + temp , y + btn_offsett,0,0);
+				MyGuiUtils.setPos(mlist1, btn_size,btn_size, x+ width + temp, y + btn_offset,0,0);
+				MyGuiUtils.setPos(mlist2,btn_size,btn_size, x2 + width  + temp , y + btn_offset,0,0);
 				
 			  }
 		 });
 	}
 	
 	
-	public void PreviewPos2(final int x,final int y, final int wiidth,final int  height,final int x2)
+	public void PreviewPos2(final int x,final int y, final int width,final int  height,final int x2)
 	{
 
 		mbPreEnable = true;
 		
 		final int   btn_size = (int)(height * 0.4f);
-	    final int   btn_offsett =(height - btn_size)/2;
-	    this.nOverlaywidth =(int )(wiidth*0.5);
+	    final int   btn_offset =(height - btn_size)/2;
+	    this.nOverlaywidth =(int )(width*0.5);
 		this.nOverlayheight =(int )(height*0.7);
 	    // The finger size comes from mPreviewWidth and mPreviewHeight stored by the last
 	    // PreviewPos call, not from this call's arguments. Before any PreviewPos call it is 0.
 	    final int finger_width =(int)(mPreviewWidth  * 0.55f);
 	    final int finger_height =(int)(mPreviewHeight  * 0.65f);
 		
-		this.ovelay_X =(wiidth - nOverlaywidth)/2 + x ;
-		this.ovelay_Y =(height - nOverlayheight)/2 + y;
+		this.overlay_X =(width - nOverlaywidth)/2 + x ;
+		this.overlay_Y =(height - nOverlayheight)/2 + y;
 		
 		int temp = (int)(btn_size/6.0f);
 		this.homrect1.left = x - btn_size - temp-10;
 		this.homrect1.right= homrect1.left + btn_size;
-		this.homrect1.top = y + btn_offsett;
-		this.homrect1.bottom = y + btn_offsett +btn_size;
+		this.homrect1.top = y + btn_offset;
+		this.homrect1.bottom = y + btn_offset +btn_size;
 		
 		this.homrect2.left = x2 - btn_size - temp-10;
 		this.homrect2.right= homrect2.left + btn_size;
-		this.homrect2.top = y + btn_offsett;
-		this.homrect2.bottom = y + btn_offsett +btn_size;
+		this.homrect2.top = y + btn_offset;
+		this.homrect2.bottom = y + btn_offset +btn_size;
 
-		this.listrect1.left = x + wiidth;
+		this.listrect1.left = x + width;
 		this.listrect1.right= listrect1.left + btn_size;
-		this.listrect1.top = y + btn_offsett;
-		this.listrect1.bottom = y + btn_offsett +btn_size;
+		this.listrect1.top = y + btn_offset;
+		this.listrect1.bottom = y + btn_offset +btn_size;
 		
-		this.listrect2.left = x2+ wiidth;
+		this.listrect2.left = x2+ width;
 		this.listrect2.right= listrect2.left + btn_size;
-		this.listrect2.top = y + btn_offsett;
-		this.listrect2.bottom = y + btn_offsett +btn_size;
+		this.listrect2.top = y + btn_offset;
+		this.listrect2.bottom = y + btn_offset +btn_size;
 		
 		final int Scenenum = mSceneNum ;
-		final boolean bsearch = bSearchAtivity;
+		final boolean bsearch = bSearchActivity;
 		final int nGestureUse = nCamGestureUse;
 		final boolean bmouseinit = mMouseinit;
 		mfinger_width = finger_width;
 		mfinger_height = finger_height;
 					 
-		mfinger_x =(wiidth - finger_width)/2 + x ;
+		mfinger_x =(width - finger_width)/2 + x ;
 		mfinger_y =(height - finger_height)/2 + y;
-		mfinger_x2 =(wiidth - finger_width)/2 + x2;
+		mfinger_x2 =(width - finger_width)/2 + x2;
 		
 		// The axes are swapped on purpose: srcWidth takes the screen's y and srcheight its x. With
 		// mScreenSize2 = (1920, 1080): btnheight = (1080/4*2)/8*6 = 402, viewheight = 67 and
@@ -2602,30 +2602,30 @@ public void Test()
 		int  viewstart = (srcWidth/2) - (btnheight/2);
 
 		int previewwidth = mScreenSize2.x/10;
-		int preveiew_width =previewwidth;
-		int preveiew_height = (int) (preveiew_width*0.75);
-		// Worked for a 1920-wide screen: previewwidth = 192 and preveiew_height = 144. The
+		int preview_width =previewwidth;
+		int preview_height = (int) (preview_width*0.75);
+		// Worked for a 1920-wide screen: previewwidth = 192 and preview_height = 144. The
 		// previews sit in tenth-columns 2 and 7, giving x = 384 and 1344. y = 134 + 339 + 33.5 -
 		// 72, truncated to 434.
-		int previewpos_x = (int) (previewwidth * 2 + previewwidth/2.0f - preveiew_width/2.0f );
-		int previewpos_x2 = (int )(previewwidth * 7 + previewwidth/2.0f -preveiew_width/2.0f);
-		int previewpos_y =  (int )(viewheight * 2 + viewstart + viewheight/2.0f -preveiew_height/2.0f );
+		int previewpos_x = (int) (previewwidth * 2 + previewwidth/2.0f - preview_width/2.0f );
+		int previewpos_x2 = (int )(previewwidth * 7 + previewwidth/2.0f -preview_width/2.0f);
+		int previewpos_y =  (int )(viewheight * 2 + viewstart + viewheight/2.0f -preview_height/2.0f );
 
 		// This is the difference between a tenth and an eighth of the width, so it is negative. On
 		// a 1920-wide screen it is 192 - 240 = -48.
 		int  Shift_X = (mScreenSize2.x/10 ) - (mScreenSize2.x/8);
 
-		int finger_width2 =(int)(preveiew_width  * 0.55f);
-	    int finger_height2 =(int)(preveiew_height  * 0.65f);
+		int finger_width2 =(int)(preview_width  * 0.55f);
+	    int finger_height2 =(int)(preview_height  * 0.65f);
 
 		// Scenes 1 and 7 keep the caller's rectangle. Every other scene is laid out on the
 		// screen-derived grid computed above.
 		if (Scenenum == 1 || Scenenum == 7) {
 
 		} else {
-			mfinger_x =(preveiew_width - finger_width2)/2 + previewpos_x ;
-			mfinger_y =(preveiew_height - finger_height2)/2 + previewpos_y;
-			mfinger_x2 =(preveiew_width - finger_width2)/2 + previewpos_x2 ;
+			mfinger_x =(preview_width - finger_width2)/2 + previewpos_x ;
+			mfinger_y =(preview_height - finger_height2)/2 + previewpos_y;
+			mfinger_x2 =(preview_width - finger_width2)/2 + previewpos_x2 ;
 
 			mfinger_width = finger_width2;
 			mfinger_height = finger_height2;
@@ -2637,28 +2637,28 @@ public void Test()
 					mPreview.setAlpha(1.0f);
 				  if (Scenenum == 1 || Scenenum == 7) {
 
-					MyGuiUtils.setPos(mPreview2, wiidth,height, x,y, 0,0);
-					MyGuiUtils.setPos(mPreview,wiidth,height, x2, y,0,0);
+					MyGuiUtils.setPos(mPreview2, width,height, x,y, 0,0);
+					MyGuiUtils.setPos(mPreview,width,height, x2, y,0,0);
 						
 					if (nGestureUse != 0)
 					{
 						if (!bmouseinit) {
-							MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,x + (wiidth - finger_width)/2,y + (height - finger_height)/2,0,0);
-							MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height, x2+(wiidth - finger_width)/2, y + (height - finger_height)/2,0,0);
+							MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,x + (width - finger_width)/2,y + (height - finger_height)/2,0,0);
+							MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height, x2+(width - finger_width)/2, y + (height - finger_height)/2,0,0);
 							mOverlayHandler.removeMessages(0);
 							mOverlayHandler.sendEmptyMessage( 0);
 						}
 					}				  
 				}else {
 
-					MyGuiUtils.setPos(mPreview2,preveiew_width,preveiew_height, previewpos_x,previewpos_y, 0,0);
-					MyGuiUtils.setPos(mPreview,preveiew_width,preveiew_height, previewpos_x2, previewpos_y,0,0);
+					MyGuiUtils.setPos(mPreview2,preview_width,preview_height, previewpos_x,previewpos_y, 0,0);
+					MyGuiUtils.setPos(mPreview,preview_width,preview_height, previewpos_x2, previewpos_y,0,0);
 						
 					if (nGestureUse != 0)
 					{
 						if (!bmouseinit) {
-						MyGuiUtils.setPos(mFingerImageview,finger_width2,finger_height2, previewpos_x + (preveiew_width - finger_width2)/2,previewpos_y + (preveiew_height -  finger_height2)/2,0,0);
-						MyGuiUtils.setPos(mFingerImageview2,finger_width2,finger_height2,previewpos_x2+ (preveiew_width - finger_width2)/2,previewpos_y + (preveiew_height - finger_height2)/2,0,0);
+						MyGuiUtils.setPos(mFingerImageview,finger_width2,finger_height2, previewpos_x + (preview_width - finger_width2)/2,previewpos_y + (preview_height -  finger_height2)/2,0,0);
+						MyGuiUtils.setPos(mFingerImageview2,finger_width2,finger_height2,previewpos_x2+ (preview_width - finger_width2)/2,previewpos_y + (preview_height - finger_height2)/2,0,0);
 							mOverlayHandler.removeMessages(0);
 							mOverlayHandler.sendEmptyMessage( 0);
 					   }
@@ -2688,11 +2688,11 @@ public void Test()
 				
 
 				if (Scenenum == 1 || Scenenum == 7){
-					MyGuiUtils.setPos(mHome1, btn_size,btn_size, x- btn_size - temp, y + btn_offsett,0,0);
-					MyGuiUtils.setPos(mHome2,btn_size,btn_size,  x2- btn_size - temp, y + btn_offsett,0,0);
+					MyGuiUtils.setPos(mHome1, btn_size,btn_size, x- btn_size - temp, y + btn_offset,0,0);
+					MyGuiUtils.setPos(mHome2,btn_size,btn_size,  x2- btn_size - temp, y + btn_offset,0,0);
 
-					MyGuiUtils.setPos(mlist1, btn_size,btn_size, x+ wiidth + temp, y + btn_offsett,0,0);
-					MyGuiUtils.setPos(mlist2,btn_size,btn_size, x2 + wiidth  + temp , y + btn_offsett,0,0);
+					MyGuiUtils.setPos(mlist1, btn_size,btn_size, x+ width + temp, y + btn_offset,0,0);
+					MyGuiUtils.setPos(mlist2,btn_size,btn_size, x2 + width  + temp , y + btn_offset,0,0);
 				}else {
 
 					MyGuiUtils.setPos(mHome1, (int)(viewheight * 1.2) ,viewheight , (int)(previewwidth*2+(viewheight*1.2)/2.0) + Shift_X, viewstart,0,0);
@@ -2801,7 +2801,7 @@ public void Test()
 				 });	 
 			   // The system bar hide is scheduled one second later, and only outside scenes 1 and
 			   // 7.
-			   if(m_bDecoVidew && mSceneNum !=1 && mSceneNum!=7){
+			   if(m_bDecoView && mSceneNum !=1 && mSceneNum!=7){
    				 mSystemBarHideHandler.removeMessages(0);
    				 mSystemBarHideHandler.sendEmptyMessageDelayed(0, 1000);
                 }
@@ -2868,7 +2868,7 @@ public void Test()
         super.onResume();
         mUnityPlayer.resume();
 
-        if (m_bCursorSevice == false) cmdTurnCursorServiceOn();
+        if (m_bCursorService == false) cmdTurnCursorServiceOn();
         if (m_bSensorEnable == false){
             GestureManager.sharedManager().sendMsgGestureSensorStart();
             m_bSensorEnable = true;
@@ -2898,11 +2898,11 @@ public void Test()
     public void SendPauseEvent(int enable) {
         if (enable == 0) {
             cmdHideCursor();
-            if (m_bCursorSevice == true) cmdTurnCursorServiceOff();
+            if (m_bCursorService == true) cmdTurnCursorServiceOff();
             GestureManager.sharedManager().sendMsgGestureSensorStop();
             m_bSensorEnable = false;
         } else {
-            if (m_bCursorSevice == false) cmdTurnCursorServiceOn();
+            if (m_bCursorService == false) cmdTurnCursorServiceOn();
             if (m_bSensorEnable == false){
                 GestureManager.sharedManager().sendMsgGestureSensorStart();
                 m_bSensorEnable = true;
@@ -2916,7 +2916,7 @@ public void Test()
         mUnityPlayer.pause();
 
         cmdHideCursor();
-        if (m_bCursorSevice == true) cmdTurnCursorServiceOff();
+        if (m_bCursorService == true) cmdTurnCursorServiceOff();
         if (m_bSensorEnable) {
             GestureManager.sharedManager().sendMsgGestureSensorStop();
             m_bSensorEnable = false;
@@ -2926,13 +2926,13 @@ public void Test()
 
         // removeMessages(0) drops only queued messages whose what is 0. Messages with other codes,
         // such as TIME_OUT, stay queued.
-        mSwipeChcekHandler.removeMessages(0);
+        mSwipeCheckHandler.removeMessages(0);
         mStartLibHandler.removeMessages(0);
       mOrientationCheckHandler.removeMessages(0);
       mOverlayHandler.removeMessages(0);
       mClickButtonbHandler.removeMessages(0);
       mSystemBarHideHandler.removeMessages(0);
-      mSystemBaShowrHandler.removeMessages(0);
+      mSystemBarShowHandler.removeMessages(0);
       mTouchEventHandler.removeMessages(0);
       mAccEventHandler.removeMessages(0);
       handler.removeMessages(0);
@@ -2992,19 +2992,19 @@ public void Test()
     public void endApplication() {
 
 
-        mSwipeChcekHandler.removeMessages(0);
+        mSwipeCheckHandler.removeMessages(0);
         mStartLibHandler.removeMessages(0);
       mOrientationCheckHandler.removeMessages(0);
       mOverlayHandler.removeMessages(0);
       mClickButtonbHandler.removeMessages(0);
       mSystemBarHideHandler.removeMessages(0);
-      mSystemBaShowrHandler.removeMessages(0);
+      mSystemBarShowHandler.removeMessages(0);
       mTouchEventHandler.removeMessages(0);
       mAccEventHandler.removeMessages(0);
       handler.removeMessages(0);
       mHandler.removeMessages(0);
 
-        if (m_bCursorSevice == true) cmdTurnCursorServiceOff();
+        if (m_bCursorService == true) cmdTurnCursorServiceOff();
 
         GestureManager.sharedManager().sendMsgGestureProcessStop();
         mbPreviewEnable = false;
@@ -3033,14 +3033,14 @@ public void Test()
 
         // The flag makes the gesture manager start at most once per activity instance. Later calls
         // do nothing.
-        if (!mIsApplicationStated) {
+        if (!mIsApplicationStarted) {
             GestureManager mgrGesture = GestureManager.sharedManager();
             if (mgrGesture != null) {
                 mgrGesture.start();
 
             }
 
-            mIsApplicationStated = true;
+            mIsApplicationStarted = true;
         }
 
     }
@@ -3076,7 +3076,7 @@ public void Test()
 		Test1 =String.format("%d %d %d", event,x,y);
 		// Clamp the cursor position to the screen bounds.
 		int nminwidth =0;
-		int nminheigh =0;
+		int nminheight =0;
 		if (x<nminwidth)
 			x=nminwidth;
 		// Both bounds are inclusive, so a value equal to the screen size is kept. With a width of
@@ -3084,8 +3084,8 @@ public void Test()
 		if (x > mScreenSize.x)
 			x = mScreenSize.x;
 		 
-		if (y<nminheigh)
-			y= nminheigh;
+		if (y<nminheight)
+			y= nminheight;
 		if(y>mScreenSize.y)
 			y = mScreenSize.y;
  
@@ -3183,7 +3183,7 @@ public void Test()
 			{
 				// While the search keyboard is active, clicks in scene 7 do nothing, not even the
 				// gyro reset.
-				if(bSearchAtivity == true)
+				if(bSearchActivity == true)
 				{ }
 				else
 				{
@@ -3350,7 +3350,7 @@ public void Test()
 									mRadioRightHand2.setChecked(true);
 									mRadioLeftHand.setChecked(false);
 									mRadioLeftHand2.setChecked(false);
-									nHnadType = 0;
+									nHandType = 0;
 								}									
 							});
 						}
@@ -3413,7 +3413,7 @@ public void Test()
 									mRadioLeftHand2.setChecked(true);
 									mRadioRightHand.setChecked(false);
 									mRadioRightHand2.setChecked(false);
-									nHnadType =1;
+									nHandType =1;
 								}									
 							});
 						}
@@ -3556,7 +3556,7 @@ public void Test()
 				{
 					if(x < homrect1.right && x > homrect1.left && y > homrect1.top  && y<homrect1.bottom){
 						 playClick(0);
-						 if(bSearchAtivity == false){
+						 if(bSearchActivity == false){
 									if(mSceneNum ==1)
 									{
 										// The scene switches to 7 here, before the posted runnable
@@ -3598,7 +3598,7 @@ public void Test()
 					
 					else if(x < homrect2.right && x > homrect2.left && y > homrect2.top  && y<homrect2.bottom){
 						 playClick(0);
-						 if(bSearchAtivity == false){
+						 if(bSearchActivity == false){
 									if(mSceneNum ==1)
 									{
 										mSceneNum = 7;
@@ -3635,7 +3635,7 @@ public void Test()
 					else if(x < listrect1.right && x > listrect1.left && y > listrect1.top  && y<listrect1.bottom)
 					{
 						playClick(0);
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 								// Back in scene 1 ends the application. In other scenes, BackBtn
 								// is sent to Unity instead.
 								if(mSceneNum ==1){
@@ -3664,7 +3664,7 @@ public void Test()
 					else if(x < listrect2.right && x > listrect2.left && y > listrect2.top  && y<listrect2.bottom)
 					{
 						playClick(0);
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 						if(mSceneNum ==1)
 						{
 							UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
@@ -3688,7 +3688,7 @@ public void Test()
 					
 					else if(x < uprect.right && x > uprect.left && y > uprect.top  && y<uprect.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 							// The source is copied into a final local before posting. The runnable
 							// then acts on the list that was current at click time, even if
 							// nVideoSource changes before the UI thread runs it.
@@ -3727,9 +3727,9 @@ public void Test()
 							
 						}
 					}
-					else if(x < upret2.right && x > upret2.left && y > upret2.top  && y<upret2.bottom)
+					else if(x < uprect2.right && x > uprect2.left && y > uprect2.top  && y<uprect2.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 							final int videosource = nVideoSource;
 						UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 							@Override
@@ -3759,7 +3759,7 @@ public void Test()
 						
 					else if(x < downrect.right && x > downrect.left && y > downrect.top  && y<downrect.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 							final int videosource = nVideoSource;
 						UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 							@Override
@@ -3793,7 +3793,7 @@ public void Test()
 					
 						else if(x < downrect2.right && x > downrect2.left && y > downrect2.top  && y<downrect2.bottom)
 						{
-							if(bSearchAtivity == false){
+							if(bSearchActivity == false){
 								final int videosource = nVideoSource;
 							UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 								@Override
@@ -3825,7 +3825,7 @@ public void Test()
 					
 					else if(x < highlightrect.right && x > highlightrect.left && y > highlightrect.top  && y<highlightrect.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 						final int videosource = nVideoSource;
 						UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 							@Override
@@ -3839,7 +3839,7 @@ public void Test()
 								// The three highlight rectangles map to the first, second and
 								// third visible rows. This one indexes the path array at the first
 								// visible position, so the array must hold an entry for that row.
-								String filename = mserach_mvideopath[currentpos];
+								String filename = msearch_mvideopath[currentpos];
 								mpopupwindowshow = false;
 								if(mPopupWindow!=null){
 									if(mPopupWindow.isShowing()){
@@ -3866,7 +3866,7 @@ public void Test()
 				}
 					else if(x < highlightrect2.right && x > highlightrect2.left && y > highlightrect2.top  && y<highlightrect2.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 							final int videosource = nVideoSource;
 						UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 							@Override
@@ -3874,7 +3874,7 @@ public void Test()
 							if(videosource == 0) {					
 							m_bButtonContrlEnable = true;
 							int currentpos = videolist.getFirstVisiblePosition();
-							String filename = mserach_mvideopath[currentpos+1];
+							String filename = msearch_mvideopath[currentpos+1];
 							mpopupwindowshow = false;
 							if(mPopupWindow!=null){
 								if(mPopupWindow.isShowing())
@@ -3901,7 +3901,7 @@ public void Test()
 				}
 					else if(x < highlightrect3.right && x > highlightrect3.left && y > highlightrect3.top  && y<highlightrect3.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 							final int videosource = nVideoSource;
 						UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 							@Override
@@ -3909,7 +3909,7 @@ public void Test()
 							if(videosource == 0) {
 								m_bButtonContrlEnable = true;
 								int currentpos =videolist.getFirstVisiblePosition();
-								String filename = mserach_mvideopath[currentpos+2];
+								String filename = msearch_mvideopath[currentpos+2];
 								mpopupwindowshow = false;							
 								if(mPopupWindow!=null){
 									if(mPopupWindow.isShowing())
@@ -3939,21 +3939,21 @@ public void Test()
 					{
 						// Taps on either settings rectangle are passed on to touchEvent with the
 						// same coordinates.
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 						 touchEvent(x,y);
 						}
 					}
 				
 					else if(x < settingrect2.right && x > settingrect2.left && y > settingrect2.top  && y<settingrect2.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 						 touchEvent(x,y);
 						}
 					}
 				
 					else if(x < searchgrect.right && x > searchgrect.left && y > searchgrect.top  && y<searchgrect.bottom)
 					{
-						if(bSearchAtivity == false){
+						if(bSearchActivity == false){
 								UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 									@Override
 									public void run() {
@@ -3977,7 +3977,7 @@ public void Test()
 						}
 					else if(x < searchgrect2.right && x > searchgrect2.left && y > searchgrect2.top  && y<searchgrect2.bottom)
 						{
-							if(bSearchAtivity == false){
+							if(bSearchActivity == false){
 									UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 										@Override
 										public void run() {
@@ -4000,7 +4000,7 @@ public void Test()
 					// both a menu rect and a play-menu rect fires both actions.
 					if(_isVisiblePlayMenu == true)
 						{
-							if(x < frowardrect.right && x > frowardrect.left && y > frowardrect.top  && y<frowardrect.bottom)
+							if(x < forwardrect.right && x > forwardrect.left && y > forwardrect.top  && y<forwardrect.bottom)
 							{
 								playClick(0);
 								if(EventGameObj.length()>2)
@@ -4033,7 +4033,7 @@ public void Test()
 							
 							
 							
-							else if(x < frowardrect2.right && x > frowardrect2.left && y > frowardrect2.top  && y<frowardrect2.bottom)
+							else if(x < forwardrect2.right && x > forwardrect2.left && y > forwardrect2.top  && y<forwardrect2.bottom)
 							{
 								playClick(0);
 								if(EventGameObj.length()>2)
@@ -4206,7 +4206,7 @@ public void Test()
 									ShowPlayMenu();
 								}
 							}
-							else if(x < ScreenMovestoprect3.right && x > ScreenMovestoprect3.left && y > ScreenMovestoprect3.top  && y<ScreenMovestoprect3.bottom)
+							else if(x < ScreenMovestoprect2.right && x > ScreenMovestoprect2.left && y > ScreenMovestoprect2.top  && y<ScreenMovestoprect2.bottom)
 							{
 								if(mstrVersion !="Free")
 								{
@@ -4580,15 +4580,15 @@ public void Test()
 	}
 
 	// 根据关键字搜索对应的视频库
-	private void Searchvidoegrid(String name) {
+	private void Searchvideogrid(String name) {
 
 		int search_count = 0;
 		// The search arrays have the cursor's length, so search_count can never overflow them.
 		for (int i = 0; i < nvideocount; i++) {
 			if (mvideoname[i].contains(name) == true) {
-				mserach_videoname[search_count] = mvideoname[i];
-				mserach_mvideopath[search_count] = mvideopath[i];
-				mserach_mvideobitmap[search_count] = mvideobitmap[i];
+				msearch_videoname[search_count] = mvideoname[i];
+				msearch_mvideopath[search_count] = mvideopath[i];
+				msearch_mvideobitmap[search_count] = mvideobitmap[i];
 				search_count++;
 
 			}
@@ -4598,9 +4598,9 @@ public void Test()
 		// every entry.
 		if (m_search_videocount == 0) {
 			for (int i = 0; i < nvideocount; i++) {
-				mserach_videoname[search_count] = mvideoname[i];
-				mserach_mvideopath[search_count] = mvideopath[i];
-				mserach_mvideobitmap[search_count] = mvideobitmap[i];
+				msearch_videoname[search_count] = mvideoname[i];
+				msearch_mvideopath[search_count] = mvideopath[i];
+				msearch_mvideobitmap[search_count] = mvideobitmap[i];
 				search_count++;
 			}
 			m_search_videocount = search_count;
@@ -4622,9 +4622,9 @@ public void Test()
 		mvideopath = new String[nvideocount];
 		mvideobitmap = new Bitmap[nvideocount];
 
-		mserach_videoname = new String[nvideocount];
-		mserach_mvideopath = new String[nvideocount];
-		mserach_mvideobitmap = new Bitmap[nvideocount];
+		msearch_videoname = new String[nvideocount];
+		msearch_mvideopath = new String[nvideocount];
+		msearch_mvideobitmap = new Bitmap[nvideocount];
 
 		int real_videocount = 0;
 
@@ -4693,9 +4693,9 @@ public void Test()
 		// The search list starts out as the full list, in the same order.
 		for (int i = 0; i < nvideocount; i++) {
 
-			mserach_videoname[i] = mvideoname[i];
-			mserach_mvideopath[i] = mvideopath[i];
-			mserach_mvideobitmap[i] = mvideobitmap[i];
+			msearch_videoname[i] = mvideoname[i];
+			msearch_mvideopath[i] = mvideopath[i];
+			msearch_mvideobitmap[i] = mvideobitmap[i];
 		}
 
 	}
@@ -4715,11 +4715,11 @@ public void Test()
 
 		// Cancels any pending hide or show message, then queues a show message 1 ms later, so only
 		// this one request stays pending.
-		if (m_bDecoVidew == true)
+		if (m_bDecoView == true)
 			{
 			mSystemBarHideHandler.removeMessages(0);
-			mSystemBaShowrHandler.removeMessages(0);
-			mSystemBaShowrHandler.sendEmptyMessageDelayed(0, 1);
+			mSystemBarShowHandler.removeMessages(0);
+			mSystemBarShowHandler.sendEmptyMessageDelayed(0, 1);
 			}
 	
 		if(mpopupwindowshow == false)
@@ -4747,15 +4747,15 @@ public void Test()
 			int viewheight = srcWidth / 7;
 			// On a 1920x1080 screen viewheight is 154, so this is 308, popuplistbutton is 77 and
 			// popuplistheight is 231.
-			poupheight = viewheight*2;
+			popupheight = viewheight*2;
 
 
-			popuplistbutton = poupheight / 4;
-			popuplistheight = poupheight - popuplistbutton;
+			popuplistbutton = popupheight / 4;
+			popuplistheight = popupheight - popuplistbutton;
 
 			// Overwritten after the list and button heights are taken from it, so the popup spans
 			// the whole screen height (1080 in the example).
-			poupheight = srcWidth ;
+			popupheight = srcWidth ;
 				
 
 			final int xpos = eighth;
@@ -4770,7 +4770,7 @@ public void Test()
 
 
 
-			layout.setLayoutParams(new RelativeLayout.LayoutParams(srcHeight, poupheight));
+			layout.setLayoutParams(new RelativeLayout.LayoutParams(srcHeight, popupheight));
 			layout.setBackgroundColor(Color.TRANSPARENT);
 
 
@@ -4837,11 +4837,11 @@ public void Test()
 			mDownbtn2 = new ImageButton(this);
 			mDownbtn2.setBackgroundResource(R.drawable.down);
 
-			mSerachbtn = new ImageButton(this);
-			mSerachbtn.setBackgroundResource(R.drawable.search2);
+			mSearchbtn = new ImageButton(this);
+			mSearchbtn.setBackgroundResource(R.drawable.search2);
 
-			mSerachbtn2 = new ImageButton(this);
-			mSerachbtn2.setBackgroundResource(R.drawable.search2);
+			mSearchbtn2 = new ImageButton(this);
+			mSearchbtn2.setBackgroundResource(R.drawable.search2);
 
 	
 			// Three highlight bars of popuplistheight/3 each (77 in the example) stack over the
@@ -4862,9 +4862,9 @@ public void Test()
 
 			MyGuiUtils.setPos(mDownbtn2,popuplistbutton - 5,popuplistbutton - 5,(int) ((half + eighth * 2 + (xpos - popuplistbutton)) - (popuplistbutton / 2.0f)), 10, 0, 0);
 
-			MyGuiUtils.setPos(mSerachbtn,popuplistbutton - 5,popuplistbutton - 5,(half/2) - (popuplistbutton/2),10,0,0);
+			MyGuiUtils.setPos(mSearchbtn,popuplistbutton - 5,popuplistbutton - 5,(half/2) - (popuplistbutton/2),10,0,0);
 
-			MyGuiUtils.setPos(mSerachbtn2,popuplistbutton - 5,popuplistbutton - 5,(half/2) + (half) - (popuplistbutton/2),10,0,0);
+			MyGuiUtils.setPos(mSearchbtn2,popuplistbutton - 5,popuplistbutton - 5,(half/2) + (half) - (popuplistbutton/2),10,0,0);
 
 
 			// These hit rects follow the button placement inside btnlayout2, shifted into layout
@@ -4875,10 +4875,10 @@ public void Test()
 			uprect.top = (viewheight*3)+10+popuplistheight;
 			uprect.bottom = (viewheight*3)+10+ popuplistbutton +popuplistheight;
 
-			upret2.left = (int) (half + xpos -10+ (popuplistbutton / 2.0f));
-			upret2.right = (int) (half + xpos +popuplistbutton -5 -10+ (popuplistbutton / 2.0f));
-			upret2.top = (viewheight*3)+10+popuplistheight;
-			upret2.bottom = (viewheight*3)+10+ popuplistbutton+popuplistheight;
+			uprect2.left = (int) (half + xpos -10+ (popuplistbutton / 2.0f));
+			uprect2.right = (int) (half + xpos +popuplistbutton -5 -10+ (popuplistbutton / 2.0f));
+			uprect2.top = (viewheight*3)+10+popuplistheight;
+			uprect2.bottom = (viewheight*3)+10+ popuplistbutton+popuplistheight;
 
 			downrect.left = (int) ((eighth * 2 + (xpos - popuplistbutton)) -10- (popuplistbutton / 2.0f));
 			downrect.right = (int) ((eighth * 2 + (xpos - popuplistbutton)) +popuplistbutton -5 -10- (popuplistbutton / 2.0f));
@@ -4919,8 +4919,8 @@ public void Test()
 			highlightrect3.bottom =highlightrect3.top+ popuplistheight/3;
 
 
-			btnlayout2.addView(mSerachbtn);
-			btnlayout2.addView(mSerachbtn2);
+			btnlayout2.addView(mSearchbtn);
+			btnlayout2.addView(mSearchbtn2);
 			btnlayout2.addView(mUpbtn);
 			btnlayout2.addView(mDownbtn);
 			btnlayout2.addView(mUpbtn2);
@@ -5017,7 +5017,7 @@ public void Test()
 			}});
 
 
-		mSerachbtn.setOnClickListener(new OnClickListener(){
+		mSearchbtn.setOnClickListener(new OnClickListener(){
 		public void onClick(View v){
 
 		if(m_bButtonContrlEnable == false)
@@ -5037,7 +5037,7 @@ public void Test()
 			}
 		}});
 
-		mSerachbtn2.setOnClickListener(new OnClickListener() {
+		mSearchbtn2.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 		if (m_bButtonContrlEnable == false) {
 		mpopupwindowshow = false;
@@ -5147,7 +5147,7 @@ public void Test()
 		int top = getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
 
 		int width = display.getWidth();
-		int height=poupheight;
+		int height=popupheight;
 
 		// Stores the content view's top offset for use elsewhere.
 		mTop = top;
@@ -5206,14 +5206,14 @@ public void Test()
 	 */
 	private void cmdTurnCursorServiceOn()
 	    	{
-			m_bCursorSevice = true;
+			m_bCursorService = true;
 			Intent startIntent = new Intent(UnityPlayerNativeActivity.this,CursorService.class);
 			startService(startIntent);
 	   	}
     
     	private void cmdTurnCursorServiceOff()
     	    	{
-		m_bCursorSevice = false;
+		m_bCursorService = false;
 			Intent endIntent  = new Intent(UnityPlayerNativeActivity.this,CursorService.class);
 			stopService(endIntent);
 	    	}
@@ -5382,7 +5382,7 @@ public void Test()
 		// preview as enabled after a hide.
 		_isVisible = false;
 		mbPreEnable = false;
-		m_bShowPalyMenu = false;
+		m_bShowPlayMenu = false;
 
 		// An all-zero Rect is empty, and Rect.contains returns false for an empty Rect. Once
 		// zeroed, a touch test against any of these areas misses every point until the Rect is
@@ -5416,10 +5416,10 @@ public void Test()
 		pauserect.right = 0;
 		pauserect.bottom = 0;
 
-		frowardrect.left = 0;
-		frowardrect.top= 0;
-		frowardrect.right = 0;
-		frowardrect.bottom = 0;
+		forwardrect.left = 0;
+		forwardrect.top= 0;
+		forwardrect.right = 0;
+		forwardrect.bottom = 0;
 
 		backrect.left = 0;
 		backrect.top= 0;
@@ -5435,10 +5435,10 @@ public void Test()
 		pauserect2.right = 0;
 		pauserect2.bottom = 0;
 		
-		frowardrect2.left = 0;
-		frowardrect2.top= 0;
-		frowardrect2.right = 0;
-		frowardrect2.bottom = 0;
+		forwardrect2.left = 0;
+		forwardrect2.top= 0;
+		forwardrect2.right = 0;
+		forwardrect2.bottom = 0;
 
 		backrect2.left = 0;
 		backrect2.top= 0;
@@ -5554,10 +5554,10 @@ public void Test()
 		ScreenMovestoprect.right = 0;
 		ScreenMovestoprect.bottom = 0;        
 
-		ScreenMovestoprect3.left = 0;
-		ScreenMovestoprect3.top= 0;
-		ScreenMovestoprect3.right = 0;
-		ScreenMovestoprect3.bottom = 0; 
+		ScreenMovestoprect2.left = 0;
+		ScreenMovestoprect2.top= 0;
+		ScreenMovestoprect2.right = 0;
+		ScreenMovestoprect2.bottom = 0; 
 
 		ZoonControlrect.left = 0;
 		ZoonControlrect.top= 0;
@@ -5667,9 +5667,9 @@ public void Test()
 			MyGuiUtils.setPos(verticalZoomBar2, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mzoomx, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mzoomy, 0, 0, 0, 0, 0, 0);
-			MyGuiUtils.setPos(mzoopup, 0, 0, 0, 0, 0, 0);
-			MyGuiUtils.setPos(mzoopdown, 0, 0, 0, 0, 0, 0);
-			MyGuiUtils.setPos(mzoopori, 0, 0, 0, 0, 0, 0);
+			MyGuiUtils.setPos(mzoomup, 0, 0, 0, 0, 0, 0);
+			MyGuiUtils.setPos(mzoomdown, 0, 0, 0, 0, 0, 0);
+			MyGuiUtils.setPos(mzoomori, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mTxtmzoomx, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mTxtmzoomy, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mTxtmzoomup, 0, 0, 0, 0, 0, 0);
@@ -5678,9 +5678,9 @@ public void Test()
 
 			MyGuiUtils.setPos(mzoomx2, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mzoomy2, 0, 0, 0, 0, 0, 0);
-			MyGuiUtils.setPos(mzoopup2, 0, 0, 0, 0, 0, 0);
-			MyGuiUtils.setPos(mzoopdown2, 0, 0, 0, 0, 0, 0);
-			MyGuiUtils.setPos(mzoopori2, 0, 0, 0, 0, 0, 0);
+			MyGuiUtils.setPos(mzoomup2, 0, 0, 0, 0, 0, 0);
+			MyGuiUtils.setPos(mzoomdown2, 0, 0, 0, 0, 0, 0);
+			MyGuiUtils.setPos(mzoomori2, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mTxtmzoomx2, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mTxtmzoomy2, 0, 0, 0, 0, 0, 0);
 			MyGuiUtils.setPos(mTxtmzoomup2, 0, 0, 0, 0, 0, 0);
@@ -5721,7 +5721,7 @@ public void Test()
 		// HideMenu repeatedly restarts the 1000 ms delay instead of stacking several messages. For
 		// example, two calls 600 ms apart give one message at 1600 ms after the first call. This
 		// step runs on the calling thread, not inside the UI runnable.
-		if(m_bDecoVidew) {
+		if(m_bDecoView) {
 			mSystemBarHideHandler.removeMessages(0);
 			mSystemBarHideHandler.sendEmptyMessageDelayed(0, 1000);
 		}
@@ -5795,7 +5795,7 @@ public void Test()
 	 */
 	public void HidePlayMenu() 
 	{
-        m_bShowPalyMenu = false;
+        m_bShowPlayMenu = false;
         
 		// Every rect must already be allocated, because none is null-checked here. Zeroing the
 		// fields keeps the same Rect objects, so any other holder of a reference sees them empty.
@@ -5810,10 +5810,10 @@ public void Test()
 		pauserect.right = 0;
 		pauserect.bottom = 0;
 		
-		frowardrect.left = 0;
-		frowardrect.top = 0;
-		frowardrect.right = 0;
-		frowardrect.bottom = 0;
+		forwardrect.left = 0;
+		forwardrect.top = 0;
+		forwardrect.right = 0;
+		forwardrect.bottom = 0;
 		
 		backrect.left = 0;
 		backrect.top = 0;
@@ -5830,10 +5830,10 @@ public void Test()
 		pauserect2.right = 0;
 		pauserect2.bottom = 0;
 		
-		frowardrect2.left = 0;
-		frowardrect2.top = 0;
-		frowardrect2.right = 0;
-		frowardrect2.bottom = 0;
+		forwardrect2.left = 0;
+		forwardrect2.top = 0;
+		forwardrect2.right = 0;
+		forwardrect2.bottom = 0;
 		
 		backrect2.left = 0;
 		backrect2.top = 0;
@@ -5955,10 +5955,10 @@ public void Test()
 		ScreenMovestoprect.right = 0;
 		ScreenMovestoprect.bottom = 0;
 		
-		ScreenMovestoprect3.left = 0;
-		ScreenMovestoprect3.top = 0;
-		ScreenMovestoprect3.right = 0;
-		ScreenMovestoprect3.bottom = 0;
+		ScreenMovestoprect2.left = 0;
+		ScreenMovestoprect2.top = 0;
+		ScreenMovestoprect2.right = 0;
+		ScreenMovestoprect2.bottom = 0;
 		
 		
 		ZoonControlrect.left = 0;
@@ -6062,9 +6062,9 @@ public void Test()
 					
 					MyGuiUtils.setPos(mzoomx, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mzoomy, 0, 0, 0, 0, 0, 0);
-					MyGuiUtils.setPos(mzoopup, 0, 0, 0, 0, 0, 0);
-					MyGuiUtils.setPos(mzoopdown, 0, 0, 0, 0, 0, 0);
-					MyGuiUtils.setPos(mzoopori, 0, 0, 0, 0, 0, 0);
+					MyGuiUtils.setPos(mzoomup, 0, 0, 0, 0, 0, 0);
+					MyGuiUtils.setPos(mzoomdown, 0, 0, 0, 0, 0, 0);
+					MyGuiUtils.setPos(mzoomori, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mTxtmzoomx, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mTxtmzoomy, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mTxtmzoomup, 0, 0, 0, 0, 0, 0);
@@ -6072,9 +6072,9 @@ public void Test()
 					MyGuiUtils.setPos(mTxtmzoomori, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mzoomx2, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mzoomy2, 0, 0, 0, 0, 0, 0);
-					MyGuiUtils.setPos(mzoopup2, 0, 0, 0, 0, 0, 0);
-					MyGuiUtils.setPos(mzoopdown2, 0, 0, 0, 0, 0, 0);
-					MyGuiUtils.setPos(mzoopori2, 0, 0, 0, 0, 0, 0);
+					MyGuiUtils.setPos(mzoomup2, 0, 0, 0, 0, 0, 0);
+					MyGuiUtils.setPos(mzoomdown2, 0, 0, 0, 0, 0, 0);
+					MyGuiUtils.setPos(mzoomori2, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mTxtmzoomx2, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mTxtmzoomy2, 0, 0, 0, 0, 0, 0);
 					MyGuiUtils.setPos(mTxtmzoomup2, 0, 0, 0, 0, 0, 0);
@@ -6251,7 +6251,7 @@ public void Test()
 
 	public void InitVideoScene(int scenenume ,int screenmenu)
 	{
-		m_bShowPalyMenu = false; //init status
+		m_bShowPlayMenu = false; //init status
 
 		if(screenmenu  == 0 )
 		{
@@ -6328,7 +6328,7 @@ public void Test()
 		}
 
 		m_bButtonContrlEnable = false;
-		if(m_bDecoVidew) {
+		if(m_bDecoView) {
 			// Removing first leaves a single pending hide message, 500 ms after the latest call.
 			mSystemBarHideHandler.removeMessages(0);
 			mSystemBarHideHandler.sendEmptyMessageDelayed(0,500);
@@ -6369,11 +6369,11 @@ public void Test()
 		else
 			mstrVersion = "Pro";
 
-		nHnadType  = gestureindex[8];
+		nHandType  = gestureindex[8];
 
 
 		// Copied into a final local so the UI-thread runnable sees the value read at this call.
-		final int temphandtype  = nHnadType;
+		final int temphandtype  = nHandType;
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				if(temphandtype == 1) {
@@ -6513,7 +6513,7 @@ public void Test()
 			}
 
 
-			else if(x < frowardrect.right  && x > frowardrect.left && y > frowardrect.top&& y < frowardrect.bottom) {
+			else if(x < forwardrect.right  && x > forwardrect.left && y > forwardrect.top&& y < forwardrect.bottom) {
 				if(EventGameObj.length()>2)
 					UnityPlayer.UnitySendMessage(EventGameObj, "forwardbtn",Test2);
 
@@ -6536,7 +6536,7 @@ public void Test()
 					UnityPlayer.UnitySendMessage(EventGameObj, "backbutn",Test2);
 			}
 
-			else if(x < frowardrect2.right  && x > frowardrect2.left && y > frowardrect2.top&& y < frowardrect2.bottom) {
+			else if(x < forwardrect2.right  && x > forwardrect2.left && y > forwardrect2.top&& y < forwardrect2.bottom) {
 				if(EventGameObj.length()>2)
 					UnityPlayer.UnitySendMessage(EventGameObj, "forwardbtn",Test2);
 
@@ -6661,7 +6661,7 @@ public void Test()
 
 					ShowPlayMenu();
 				}
-			}else if(x < ScreenMovestoprect3.right  && x > ScreenMovestoprect3.left && y > ScreenMovestoprect3.top&& y < ScreenMovestoprect3.bottom) {
+			}else if(x < ScreenMovestoprect2.right  && x > ScreenMovestoprect2.left && y > ScreenMovestoprect2.top&& y < ScreenMovestoprect2.bottom) {
 				if(mstrVersion !="Free") {
 					bScreenMove = bScreenMove?false:true;
 					SendScreenlock(bScreenMove);
@@ -6786,18 +6786,18 @@ public void Test()
 		}
 		gyrodatacount++;
 		// When more than 1000 ms have passed since the window started, the sample count of that
-		// window becomes the new gyorFps. Resetting the count to zero makes the next call start a
+		// window becomes the new gyroFps. Resetting the count to zero makes the next call start a
 		// new window at its own time.
 		if(gyrodatarate+1000<System.currentTimeMillis())
 		{
 			
 			if(gyrodatacount!=0)
 			{
-				gyorFps = gyrodatacount;
-				// The cap keeps the lookback loop inside the ring buffer. If gyorFps exceeded
+				gyroFps = gyrodatacount;
+				// The cap keeps the lookback loop inside the ring buffer. If gyroFps exceeded
 				// pCursorPos.length, posindex - i could fall below -length and the wrapped index
 				// would still be negative.
-				if(gyorFps>pCursorPos.length) gyorFps = pCursorPos.length;
+				if(gyroFps>pCursorPos.length) gyroFps = pCursorPos.length;
 			}
 			gyrodatacount = 0;
 		}
@@ -6873,7 +6873,7 @@ public void Test()
 			// This counts samples since the last click; it is reset only when a click fires.
 			ncheckCount++;
 			
-			for(int i = 0 ; i < gyorFps ;i++)
+			for(int i = 0 ; i < gyroFps ;i++)
 			{
 				cachecount = posindex - i;
 				// Wraps backwards through the ring buffer. For example, with posindex 2 and i 5
@@ -6895,15 +6895,15 @@ public void Test()
 				}
 			}
 			// A click needs a spread under 5 pixels on both axes: x samples 100..104 pass,
-			// 100..105 fail. It also needs more than gyorFps samples since the last click, so a
+			// 100..105 fail. It also needs more than gyroFps samples since the last click, so a
 			// cursor held still repeats the click at most once per window.
-			if(!chk||maxvaluex-minvaluex>=5||maxvaluey-minvaluey>=5 || ncheckCount<= gyorFps) return;
+			if(!chk||maxvaluex-minvaluex>=5||maxvaluey-minvaluey>=5 || ncheckCount<= gyroFps) return;
 			ncheckCount = 0;
 			
 					// In search mode only the home and list rects react, each sending the back
 					// event. Any other dwell is consumed by the return without reaching the checks
 					// below.
-					if(bSearchAtivity)
+					if(bSearchActivity)
 					{
 						
 						
@@ -7076,7 +7076,7 @@ public void Test()
 						touchEvent(posx2,posy2);
 						
 					}
-					else if(posx2<upret2.right&&posx2>upret2.left&&posy2>upret2.top&&posy2<upret2.bottom)
+					else if(posx2<uprect2.right&&posx2>uprect2.left&&posy2>uprect2.top&&posy2<uprect2.bottom)
 					{
 						
 						EventTime = System.currentTimeMillis();
@@ -7123,7 +7123,7 @@ public void Test()
 					if(_isVisiblePlayMenu==true)
 					{
 						
-						if(posx2<frowardrect.right&&posx2>frowardrect.left&&posy2>frowardrect.top&&posy2<frowardrect.bottom)
+						if(posx2<forwardrect.right&&posx2>forwardrect.left&&posy2>forwardrect.top&&posy2<forwardrect.bottom)
 						{
 							EventTime = System.currentTimeMillis();
 							touchEvent(posx2,posy2);
@@ -7147,7 +7147,7 @@ public void Test()
 							touchEvent(posx2,posy2);
 							return;
 						}
-						else if(posx2<frowardrect2.right&&posx2>frowardrect2.left&&posy2>frowardrect2.top&&posy2<frowardrect2.bottom)
+						else if(posx2<forwardrect2.right&&posx2>forwardrect2.left&&posy2>forwardrect2.top&&posy2<forwardrect2.bottom)
 						{
 							EventTime = System.currentTimeMillis();
 							touchEvent(posx2,posy2);
@@ -7261,7 +7261,7 @@ public void Test()
 							touchEvent(posx2,posy2);
 							return;
 						}
-						else if(posx2<ScreenMovestoprect3.right&&posx2>ScreenMovestoprect3.left&&posy2>ScreenMovestoprect3.top&&posy2<ScreenMovestoprect3.bottom)
+						else if(posx2<ScreenMovestoprect2.right&&posx2>ScreenMovestoprect2.left&&posy2>ScreenMovestoprect2.top&&posy2<ScreenMovestoprect2.bottom)
 						{
 							EventTime = System.currentTimeMillis();
 							touchEvent(posx2,posy2);
@@ -7389,12 +7389,12 @@ public void Test()
                 // The first click after the cursor was hidden only shows and places it; no button
                 // is hit-tested. The x is a quarter of the width, and the y is a quarter of the
                 // height in scene 1 and half elsewhere. On 1920x1080 that gives (480, 270) or
-                // (480, 540). In scene 1 with bSearchAtivity set, the cursor is not moved.
+                // (480, 540). In scene 1 with bSearchActivity set, the cursor is not moved.
                 if (iscursorshow == false) {
                     EventTime = System.currentTimeMillis();
                     cmdShowCursor();
                     if (mSceneNum == 1) {
-                        if(!bSearchAtivity) {
+                        if(!bSearchActivity) {
                             if (m_CurService != null)
                                 m_CurService.Update(mScreenSize2.x / 4, mScreenSize2.y / 4, true);
                             else if (m_CurService != null)
@@ -7416,7 +7416,7 @@ public void Test()
 
                     // Only the home and list rects respond during the search activity. All four
                     // clear m_bSearchFind before sending the back event.
-                    if (bSearchAtivity) {
+                    if (bSearchActivity) {
 
                         // The comparisons are strict, so a cursor exactly on a rect edge hits
                         // nothing. The rects are read without null checks and must be assigned
@@ -7555,7 +7555,7 @@ public void Test()
                                 EventTime = System.currentTimeMillis();
                                 touchEvent(x, y);
 
-                            } else if (x < upret2.right && x > upret2.left && y > upret2.top && y < upret2.bottom) {
+                            } else if (x < uprect2.right && x > uprect2.left && y > uprect2.top && y < uprect2.bottom) {
                                 EventTime = System.currentTimeMillis();
                                 touchEvent(x, y);
 
@@ -7582,7 +7582,7 @@ public void Test()
                             // This test is separate from the chain above, not part of it. A point
                             // that hits a top-level button and a play-menu button fires both.
                             if (_isVisiblePlayMenu) {
-                                if (x < frowardrect.right && x > frowardrect.left && y > frowardrect.top && y < frowardrect.bottom) {
+                                if (x < forwardrect.right && x > forwardrect.left && y > forwardrect.top && y < forwardrect.bottom) {
                                     EventTime = System.currentTimeMillis();
                                     touchEvent(x, y);
                                 } else if (x < playrect.right && x > playrect.left && y > playrect.top && y < playrect.bottom) {
@@ -7594,7 +7594,7 @@ public void Test()
                                 } else if (x < backrect.right && x > backrect.left && y > backrect.top && y < backrect.bottom) {
                                     EventTime = System.currentTimeMillis();
                                     touchEvent(x, y);
-                                } else if (x < frowardrect2.right && x > frowardrect2.left && y > frowardrect2.top && y < frowardrect2.bottom) {
+                                } else if (x < forwardrect2.right && x > forwardrect2.left && y > forwardrect2.top && y < forwardrect2.bottom) {
                                     EventTime = System.currentTimeMillis();
                                     touchEvent(x, y);
                                 } else if (x < playrect2.right && x > playrect2.left && y > playrect2.top && y < playrect2.bottom) {
@@ -7651,7 +7651,7 @@ public void Test()
                                 } else if (x < ScreenMovestoprect.right && x > ScreenMovestoprect.left && y > ScreenMovestoprect.top && y < ScreenMovestoprect.bottom) {
                                     EventTime = System.currentTimeMillis();
                                     touchEvent(x, y);
-                                } else if (x < ScreenMovestoprect3.right && x > ScreenMovestoprect3.left && y > ScreenMovestoprect3.top && y < ScreenMovestoprect3.bottom) {
+                                } else if (x < ScreenMovestoprect2.right && x > ScreenMovestoprect2.left && y > ScreenMovestoprect2.top && y < ScreenMovestoprect2.bottom) {
                                     EventTime = System.currentTimeMillis();
                                     touchEvent(x, y);
                                 } else if (x < rnormal.right && x > rnormal.left && y > rnormal.top && y < rnormal.bottom) {
@@ -7778,11 +7778,11 @@ public void Test()
         }
     }
 
-	public void ShowPreivew(int x, int y, int wiidth, int height, int x2)
+	public void ShowPreivew(int x, int y, int width, int height, int x2)
 	{
         mbPreEnable = true;
 
-        int total_width = wiidth;
+        int total_width = width;
         int total_height = height;
 
         int offset_y = (int) (total_height * 0.6f);
@@ -7803,11 +7803,11 @@ public void Test()
         int progresssize = (mScreenSize2.x/10);
         // Example at width 1920: preview 192x144, placed at x 384 and x 1344, y 434 (from 434.5,
         // truncated).
-        int preveiew_width = progresssize;
-        int preveiew_height = (int)(preveiew_width*0.75);
-        int previewpos_x =  (int)(progresssize*2 + progresssize/2.0f - preveiew_width/2.0f);
-        int previewpos_x2 =  (int)(progresssize*7 + progresssize/2.0f - preveiew_width/2.0f);
-        int previewpos_y =  (int)(btnheight*2 + viewstart + btnheight/2.0f - preveiew_height/2.0f);
+        int preview_width = progresssize;
+        int preview_height = (int)(preview_width*0.75);
+        int previewpos_x =  (int)(progresssize*2 + progresssize/2.0f - preview_width/2.0f);
+        int previewpos_x2 =  (int)(progresssize*7 + progresssize/2.0f - preview_width/2.0f);
+        int previewpos_y =  (int)(btnheight*2 + viewstart + btnheight/2.0f - preview_height/2.0f);
 
         int addoffset = mScreenSize2.x/10 - mScreenSize2.x/8;
 
@@ -7817,21 +7817,21 @@ public void Test()
         final int previewpos_y_f = previewpos_y ;
 
         // Example: 192x144 gives a finger size of 105x93.
-        final int finger_width = (int)(preveiew_width * 0.55f);
-        final int finger_height = (int)(preveiew_height * 0.65f);
+        final int finger_width = (int)(preview_width * 0.55f);
+        final int finger_height = (int)(preview_height * 0.65f);
 
 
         // These fields must match the rectangle the UI thread gives the finger views below.
         // Example: x 427, x2 1387, y 459.
-        mfinger_x = ((preveiew_width - finger_width)/2) + (int)previewpos_x;
-        mfinger_y = ((preveiew_height - finger_height)/2) + (int)previewpos_y;
-        mfinger_x2 = ((preveiew_width - finger_width)/2) + (int)previewpos_x2;
+        mfinger_x = ((preview_width - finger_width)/2) + (int)previewpos_x;
+        mfinger_y = ((preview_height - finger_height)/2) + (int)previewpos_y;
+        mfinger_x2 = ((preview_width - finger_width)/2) + (int)previewpos_x2;
 
         mfinger_width = finger_width;
         mfinger_height = finger_height;
 
-        final int preveiew_width_f = preveiew_width;
-        final int preveiew_height_f = preveiew_height;
+        final int preview_width_f = preview_width;
+        final int preview_height_f = preview_height;
 
         // View changes run on the UI thread, since this may be called from another thread.
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
@@ -7840,12 +7840,12 @@ public void Test()
                 mPreview.setAlpha(0.5f);
 
                 // mPreview2 takes the left slot and mPreview the right.
-                MyGuiUtils.setPos(mPreview2, preveiew_width_f, preveiew_height_f, previewpos_x_f, previewpos_y_f, 0, 0);
-                MyGuiUtils.setPos(mPreview, preveiew_width_f, preveiew_height_f, previewpos_x2_f, previewpos_y_f, 0, 0);
+                MyGuiUtils.setPos(mPreview2, preview_width_f, preview_height_f, previewpos_x_f, previewpos_y_f, 0, 0);
+                MyGuiUtils.setPos(mPreview, preview_width_f, preview_height_f, previewpos_x2_f, previewpos_y_f, 0, 0);
 
 
-                MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,previewpos_x_f + (((preveiew_width_f - finger_width)/2)), previewpos_y_f + (((preveiew_height_f - finger_height)/2)), 0, 0);
-                MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height,previewpos_x2_f + (((preveiew_width_f - finger_width)/2)), previewpos_y_f + (((preveiew_height_f - finger_height)/2)), 0, 0);
+                MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,previewpos_x_f + (((preview_width_f - finger_width)/2)), previewpos_y_f + (((preview_height_f - finger_height)/2)), 0, 0);
+                MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height,previewpos_x2_f + (((preview_width_f - finger_width)/2)), previewpos_y_f + (((preview_height_f - finger_height)/2)), 0, 0);
 
                 // Clearing pending what-0 messages first leaves only one queued, however often
                 // this runs.
@@ -7858,10 +7858,10 @@ public void Test()
     /**
      * Same layout as ShowPreivew, but it leaves mbPreEnable unchanged.
      */
-    public void ShowPreivew2(int x, int y, int wiidth, int height, int x2)
+    public void ShowPreivew2(int x, int y, int width, int height, int x2)
     {
 
-        int total_width = wiidth;
+        int total_width = width;
         int total_height = height;
 
         int offset_y = (int) (total_height * 0.6f);
@@ -7878,11 +7878,11 @@ public void Test()
 
         // previews sit centred in the 3rd and 8th tenth of the screen width, in the 3rd button row
         int progresssize = (mScreenSize2.x/10);
-        int preveiew_width = progresssize;
-        int preveiew_height = (int)(preveiew_width*0.75);
-        int previewpos_x =  (int)(progresssize*2 + progresssize/2.0f - preveiew_width/2.0f);
-        int previewpos_x2 =  (int)(progresssize*7 + progresssize/2.0f - preveiew_width/2.0f);
-        int previewpos_y =  (int)(btnheight*2 + viewstart + btnheight/2.0f - preveiew_height/2.0f);
+        int preview_width = progresssize;
+        int preview_height = (int)(preview_width*0.75);
+        int previewpos_x =  (int)(progresssize*2 + progresssize/2.0f - preview_width/2.0f);
+        int previewpos_x2 =  (int)(progresssize*7 + progresssize/2.0f - preview_width/2.0f);
+        int previewpos_y =  (int)(btnheight*2 + viewstart + btnheight/2.0f - preview_height/2.0f);
 
         int addoffset = mScreenSize2.x/10 - mScreenSize2.x/8;
 
@@ -7890,30 +7890,30 @@ public void Test()
         final int previewpos_x2_f = previewpos_x2 ;
         final int previewpos_y_f = previewpos_y ;
 
-        final int finger_width = (int)(preveiew_width * 0.55f);
-        final int finger_height = (int)(preveiew_height * 0.65f);
+        final int finger_width = (int)(preview_width * 0.55f);
+        final int finger_height = (int)(preview_height * 0.65f);
 
-        mfinger_x = ((preveiew_width - finger_width)/2) + (int)previewpos_x;
-        mfinger_y = ((preveiew_height - finger_height)/2) + (int)previewpos_y;
-        mfinger_x2 = ((preveiew_width - finger_width)/2) + (int)previewpos_x2;
+        mfinger_x = ((preview_width - finger_width)/2) + (int)previewpos_x;
+        mfinger_y = ((preview_height - finger_height)/2) + (int)previewpos_y;
+        mfinger_x2 = ((preview_width - finger_width)/2) + (int)previewpos_x2;
 
         mfinger_width = finger_width;
         mfinger_height = finger_height;
 
-        final int preveiew_width_f = preveiew_width;
-        final int preveiew_height_f = preveiew_height;
+        final int preview_width_f = preview_width;
+        final int preview_height_f = preview_height;
 
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
                 mPreview2.setAlpha(0.5f);
                 mPreview.setAlpha(0.5f);
 
-                MyGuiUtils.setPos(mPreview2, preveiew_width_f, preveiew_height_f, previewpos_x_f, previewpos_y_f, 0, 0);
-                MyGuiUtils.setPos(mPreview, preveiew_width_f, preveiew_height_f, previewpos_x2_f, previewpos_y_f, 0, 0);
+                MyGuiUtils.setPos(mPreview2, preview_width_f, preview_height_f, previewpos_x_f, previewpos_y_f, 0, 0);
+                MyGuiUtils.setPos(mPreview, preview_width_f, preview_height_f, previewpos_x2_f, previewpos_y_f, 0, 0);
 
 
-                MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,previewpos_x_f + (((preveiew_width_f - finger_width)/2)), previewpos_y_f + (((preveiew_height_f - finger_height)/2)), 0, 0);
-                MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height,previewpos_x2_f + (((preveiew_width_f - finger_width)/2)), previewpos_y_f + (((preveiew_height_f - finger_height)/2)), 0, 0);
+                MyGuiUtils.setPos(mFingerImageview,finger_width,finger_height,previewpos_x_f + (((preview_width_f - finger_width)/2)), previewpos_y_f + (((preview_height_f - finger_height)/2)), 0, 0);
+                MyGuiUtils.setPos(mFingerImageview2,finger_width,finger_height,previewpos_x2_f + (((preview_width_f - finger_width)/2)), previewpos_y_f + (((preview_height_f - finger_height)/2)), 0, 0);
 
                 mOverlayHandler.removeMessages(0);
                 mOverlayHandler.sendEmptyMessage(0);
@@ -7975,13 +7975,13 @@ public void Test()
      */
     private void initYoutubePopUp() {
         if (!mpopupwindowshow) {
-            if (m_bDecoVidew) {
+            if (m_bDecoView) {
                 // Pending hide and show messages are dropped first so a queued hide cannot run
                 // after the show posted 1 ms later, keeping the system bars visible while the list
                 // is open.
                 mSystemBarHideHandler.removeMessages(0);
-                mSystemBaShowrHandler.removeMessages(0);
-                mSystemBaShowrHandler.sendEmptyMessageDelayed(0, 1);
+                mSystemBarShowHandler.removeMessages(0);
+                mSystemBarShowHandler.sendEmptyMessageDelayed(0, 1);
             }
             // The names are swapped: srcWidth holds the screen's y and srcHeight its x. All sizes
             // below follow that usage.
@@ -7996,20 +7996,20 @@ public void Test()
             int totalHeightMargin = heightMargin * 2;
             int half = nwidth / 2;
             int eighthWidth = nwidth / 8;
-            // Example with mScreenSize2 = (1920, 1080): viewheight = 154, the first poupheight =
+            // Example with mScreenSize2 = (1920, 1080): viewheight = 154, the first popupheight =
             // 308, popuplistbutton = 77, popuplistheight = 231. The list starts at 462, and the
             // button strip runs from 693 to 770.
             int viewheight = srcWidth / 7;
-            poupheight = viewheight * 2;
-            popuplistbutton = poupheight / 4;
-            popuplistheight = poupheight - popuplistbutton;
+            popupheight = viewheight * 2;
+            popuplistbutton = popupheight / 4;
+            popuplistheight = popupheight - popuplistbutton;
             popuplistbutton = popuplistbutton;
-            // The earlier value of poupheight only serves to derive the list and button heights.
+            // The earlier value of popupheight only serves to derive the list and button heights.
             // From here on the popup spans the full srcWidth, 1080 in the example.
-            poupheight = srcWidth;
+            popupheight = srcWidth;
             RelativeLayout layout = new RelativeLayout(this);
             layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
-                    poupheight));
+                    popupheight));
             layout.setBackgroundColor(Color.TRANSPARENT);
 
             resultsList = new ListView(this);
@@ -8055,11 +8055,11 @@ public void Test()
             mDownbtn2 = new ImageButton(this);
             mDownbtn2.setBackgroundResource(R.drawable.down);
 
-            mSerachbtn = new ImageButton(this);
-            mSerachbtn.setBackgroundResource(R.drawable.search2);
+            mSearchbtn = new ImageButton(this);
+            mSearchbtn.setBackgroundResource(R.drawable.search2);
 
-            mSerachbtn2 = new ImageButton(this);
-            mSerachbtn2.setBackgroundResource(R.drawable.search2);
+            mSearchbtn2 = new ImageButton(this);
+            mSearchbtn2.setBackgroundResource(R.drawable.search2);
             // Three equal bands cover the list area, each popuplistheight / 3 high (77 in the
             // example). highlightrect..highlightrect3 below must keep the same values.
             MyGuiUtils.setPos(mListhighlight, srcHeight, popuplistheight / 3, 0, viewheight * 3, 0, 0);
@@ -8075,8 +8075,8 @@ public void Test()
             // their hit rects.
             MyGuiUtils.setPos(mUpbtn, popuplistbutton - 5, popuplistbutton - 5, (int) (xpos + popuplistbutton / 2.0f), 10, 0, 0);
             MyGuiUtils.setPos(mDownbtn, popuplistbutton - 5, popuplistbutton - 5, (int) (xpos * 2 + (xpos - popuplistbutton) - popuplistbutton / 2.0f), 10, 0, 0);
-            MyGuiUtils.setPos(mSerachbtn, popuplistbutton - 5, popuplistbutton - 5, half / 2 - (popuplistbutton) / 2, 10, 0, 0);
-            MyGuiUtils.setPos(mSerachbtn2, popuplistbutton - 5, popuplistbutton - 5, half / 2 + half - popuplistbutton / 2, 10, 0, 0);
+            MyGuiUtils.setPos(mSearchbtn, popuplistbutton - 5, popuplistbutton - 5, half / 2 - (popuplistbutton) / 2, 10, 0, 0);
+            MyGuiUtils.setPos(mSearchbtn2, popuplistbutton - 5, popuplistbutton - 5, half / 2 + half - popuplistbutton / 2, 10, 0, 0);
             MyGuiUtils.setPos(mUpbtn2, popuplistbutton - 5, popuplistbutton - 5, (int) (half + xpos + popuplistbutton / 2.0f), 10, 0, 0);
             MyGuiUtils.setPos(mDownbtn2, popuplistbutton - 5, popuplistbutton - 5, (int) (xpos * 2 + half + (xpos - popuplistbutton) - popuplistbutton / 2.0f), 10, 0, 0);
 
@@ -8087,10 +8087,10 @@ public void Test()
             uprect.right = uprect.left + popuplistbutton;
             uprect.top = viewheight * 3 + 10 + popuplistheight;
             uprect.bottom = viewheight * 3 + 10 + popuplistbutton + popuplistheight;
-            upret2.left = (int) (half + xpos + popuplistbutton / 2.0f);
-            upret2.right = upret2.left + popuplistbutton;
-            upret2.top = viewheight * 3 + 10 + popuplistheight;
-            upret2.bottom = viewheight * 3 + 10 + popuplistbutton + popuplistheight;
+            uprect2.left = (int) (half + xpos + popuplistbutton / 2.0f);
+            uprect2.right = uprect2.left + popuplistbutton;
+            uprect2.top = viewheight * 3 + 10 + popuplistheight;
+            uprect2.bottom = viewheight * 3 + 10 + popuplistbutton + popuplistheight;
             downrect.left = (int) (xpos * 2 + (xpos - popuplistbutton) - popuplistbutton / 2.0f);
             downrect.right = downrect.left + popuplistbutton;
             downrect.top = viewheight * 3 + 10 + popuplistheight;
@@ -8125,8 +8125,8 @@ public void Test()
             highlightrect3.bottom = highlightrect3.top + popuplistheight / 3;
 
 
-            btnlayout2.addView(mSerachbtn);
-            btnlayout2.addView(mSerachbtn2);
+            btnlayout2.addView(mSearchbtn);
+            btnlayout2.addView(mSearchbtn2);
             btnlayout2.addView(mUpbtn);
             btnlayout2.addView(mDownbtn);
             btnlayout2.addView(mUpbtn2);
@@ -8142,7 +8142,7 @@ public void Test()
             mListhighlight2.setVisibility(View.INVISIBLE);
             mListhighlight3.setVisibility(View.INVISIBLE);
 
-            mSerachbtn.setOnClickListener(new View.OnClickListener() {
+            mSearchbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     // m_bButtonContrlEnable is set when a video is picked. While it is true, all
@@ -8157,7 +8157,7 @@ public void Test()
                     }
                 }
             });
-            mSerachbtn2.setOnClickListener(new View.OnClickListener() {
+            mSearchbtn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     if (!m_bButtonContrlEnable) {
@@ -8291,9 +8291,9 @@ public void Test()
             Display display = getWindowManager().getDefaultDisplay();
             int top = getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
             int width = display.getWidth();
-            int height = poupheight;
+            int height = popupheight;
             this.mTop = top;
-            // The popup is as wide as the display and poupheight tall. It takes no focus and
+            // The popup is as wide as the display and popupheight tall. It takes no focus and
             // ignores outside touches.
             mPopupWindow = new PopupWindow(popupView, width, height, true);
             mPopupWindow.setFocusable(false);
@@ -8394,7 +8394,7 @@ public void Test()
 		Intent intent = new Intent(UnityPlayerNativeActivity.this,SearchActivity.class);
 		// The flag is raised before the activity starts, so a later changeimage call for scene 1
 		// already shows the home icon instead of set.
-		bSearchAtivity = true;
+		bSearchActivity = true;
 
 		startActivityForResult(intent, 100);
 	}
@@ -8440,7 +8440,7 @@ public void Test()
 		// The scene number and search flag are copied here, so the queued runnable uses the values
 		// from the moment of the call, not from when the UI thread runs it.
 		final int scenenum = mSceneNum;
-		final boolean bsearch = bSearchAtivity;
+		final boolean bsearch = bSearchActivity;
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() 
 		{
 			@Override
@@ -8633,16 +8633,16 @@ public void Test()
 				{
 					if(bori)
 					{
-						mzoopori.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
-						mzoopori2.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
+						mzoomori.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
+						mzoomori2.setButtonImage(R.drawable.origin_gray, R.drawable.origin_gray);
 						
 					}
 					else
 					{
 						if(mstrVersion != "Free")
 						{
-							mzoopori.setButtonImage(R.drawable.origin, R.drawable.origin);
-							mzoopori2.setButtonImage(R.drawable.origin, R.drawable.origin);
+							mzoomori.setButtonImage(R.drawable.origin, R.drawable.origin);
+							mzoomori2.setButtonImage(R.drawable.origin, R.drawable.origin);
 						}
 					}
 					break;
@@ -8837,13 +8837,13 @@ public void Test()
 				{
 					if(bori)
 					{
-						mSerachbtn.setBackgroundResource(R.drawable.search_gray);
-						mSerachbtn2.setBackgroundResource(R.drawable.search_gray);
+						mSearchbtn.setBackgroundResource(R.drawable.search_gray);
+						mSearchbtn2.setBackgroundResource(R.drawable.search_gray);
 					}
 					else
 					{
-						mSerachbtn.setBackgroundResource(R.drawable.search2);
-						mSerachbtn2.setBackgroundResource(R.drawable.search2);
+						mSearchbtn.setBackgroundResource(R.drawable.search2);
+						mSearchbtn2.setBackgroundResource(R.drawable.search2);
 					}
 					break;
 				}
@@ -9067,10 +9067,10 @@ public void Test()
 		uprect.right = 0;
 		uprect.top = 0;
 		uprect.bottom = 0;
-		upret2.left = 0;
-		upret2.right = 0;
-		upret2.top = 0;
-		upret2.bottom = 0;
+		uprect2.left = 0;
+		uprect2.right = 0;
+		uprect2.top = 0;
+		uprect2.bottom = 0;
 		
 		downrect.left = 0;
 		downrect.right = 0;
@@ -9241,7 +9241,7 @@ public void Test()
 				changeimage(19, true);
 			}
 		}
-		else if (x < upret2.right && x > upret2.left && y > upret2.top && y < upret2.bottom)
+		else if (x < uprect2.right && x > uprect2.left && y > uprect2.top && y < uprect2.bottom)
 		{
 			if (m_nbuttonindex != -1 && m_nbuttonindex != 19)
 			{
@@ -9347,7 +9347,7 @@ public void Test()
 			}
 		}
 
-		else if (x < frowardrect.right && x > frowardrect.left && y > frowardrect.top && y < frowardrect.bottom)
+		else if (x < forwardrect.right && x > forwardrect.left && y > forwardrect.top && y < forwardrect.bottom)
 					{
 						// Media buttons use forward 17, play 15, pause 16 and back 18. All four
 						// first copies are tested before any second copy.
@@ -9409,7 +9409,7 @@ public void Test()
 							changeimage(18, true);
 						}
 				  }
-			else if (x < frowardrect2.right && x > frowardrect2.left && y > frowardrect2.top && y < frowardrect2.bottom)
+			else if (x < forwardrect2.right && x > forwardrect2.left && y > forwardrect2.top && y < forwardrect2.bottom)
 				{
 					if (m_nbuttonindex != -1 && m_nbuttonindex != 17)
 							{
@@ -9656,9 +9656,9 @@ public void Test()
 												}
 											}
 
-						else if (x < ScreenMovestoprect3.right && x > ScreenMovestoprect3.left && y > ScreenMovestoprect3.top && y < ScreenMovestoprect3.bottom)
+						else if (x < ScreenMovestoprect2.right && x > ScreenMovestoprect2.left && y > ScreenMovestoprect2.top && y < ScreenMovestoprect2.bottom)
 											{
-												// ScreenMovestoprect3 is tested before
+												// ScreenMovestoprect2 is tested before
 												// ScreenMovestoprect. Both give index 3, so where
 												// they overlap the result is the same and the order
 												// only decides which rect is read first.
@@ -10076,7 +10076,7 @@ public void Test()
 		// Closes the search keyboard popup, so mPopupWindow must already exist and str must be
 		// non-null.
 		previewchangeimge(false);
-		bSearchAtivity = false;
+		bSearchActivity = false;
 		mpopupwindowshow = false;
 		mPopupWindow.dismiss();
 		// An empty string clears the search name. A non-empty one replaces it only when
@@ -10093,7 +10093,7 @@ public void Test()
 		// other value opens the YouTube popup and does not use the name.
 		if(nVideoSource == 0)
 		{
-			Searchvidoegrid(m_strSearchName);
+			Searchvideogrid(m_strSearchName);
 			initPopupWindow2();
 		}
 		else
@@ -10179,7 +10179,7 @@ public void Test()
 					mClickButtonbHandler.sendEmptyMessageDelayed(0, 100);
 
 			}
-			else if(x < upret2.right && x > upret2.left && y > upret2.top && y < upret2.bottom)
+			else if(x < uprect2.right && x > uprect2.left && y > uprect2.top && y < uprect2.bottom)
 			{
 					changeimage(19, false);
 					mClickButtonbHandler.removeMessages(0);	
@@ -10221,7 +10221,7 @@ public void Test()
 					mClickButtonbHandler.removeMessages(0);	
 					mClickButtonbHandler.sendEmptyMessageDelayed(0, 100);
 			}
-			else if(x < frowardrect.right&& x > frowardrect.left && y > frowardrect.top && y < frowardrect.bottom)
+			else if(x < forwardrect.right&& x > forwardrect.left && y > forwardrect.top && y < forwardrect.bottom)
 			{
 					changeimage(17, false);
 					mClickButtonbHandler.removeMessages(0);	
@@ -10245,7 +10245,7 @@ public void Test()
 					mClickButtonbHandler.removeMessages(0);	
 					mClickButtonbHandler.sendEmptyMessageDelayed(0, 100);
 			}
-			else if(x < frowardrect2.right && x > frowardrect2.left && y > frowardrect2.top && y < frowardrect2.bottom)
+			else if(x < forwardrect2.right && x > forwardrect2.left && y > forwardrect2.top && y < forwardrect2.bottom)
 			{
 					changeimage(17, false);
 					mClickButtonbHandler.removeMessages(0);	
@@ -10341,7 +10341,7 @@ public void Test()
 				mClickButtonbHandler.removeMessages(0);	
 				mClickButtonbHandler.sendEmptyMessageDelayed(0, 100);
 			}
-			else if(x < ScreenMovestoprect3.right && x > ScreenMovestoprect3.left && y > ScreenMovestoprect3.top && y < ScreenMovestoprect3.bottom)
+			else if(x < ScreenMovestoprect2.right && x > ScreenMovestoprect2.left && y > ScreenMovestoprect2.top && y < ScreenMovestoprect2.bottom)
 			{
 				changeimage(3, false);
 				mClickButtonbHandler.removeMessages(0);	
@@ -10430,9 +10430,9 @@ public void Test()
 	}
 
     private Rect backrect = null;
-    private Rect frowardrect = null;
+    private Rect forwardrect = null;
     private Rect backrect2 = null;
-    private Rect frowardrect2 = null;
+    private Rect forwardrect2 = null;
     private Rect progressrect1 = null;
     private Rect progressrect2 = null;
     private Rect playrect = null;
@@ -10449,7 +10449,7 @@ public void Test()
     private Rect ZoonControlstoprect = null, ZoonControlstoprect2 = null;
     private Rect ZoonControlrect = null, ZoonControlrect2 = null;
     private Rect ScreenMoverect = null, ScreenMoverect2 = null;
-    private Rect ScreenMovestoprect = null, ScreenMovestoprect3 = null;
+    private Rect ScreenMovestoprect = null, ScreenMovestoprect2 = null;
 
     private Rect rZoomPlus = null, rZoomMinus = null;
     private Rect rZoomPlus2 = null, rZoomMinus2 = null;
@@ -10463,7 +10463,7 @@ public void Test()
      * in the same call.
      */
     void ControlbuttonShow() {
-        m_bShowPalyMenu = !m_bShowPalyMenu;
+        m_bShowPlayMenu = !m_bShowPlayMenu;
         ShowPlayMenu();
     }
     /**
@@ -10507,7 +10507,7 @@ public void Test()
         int nPreviewHeight = (int) (nPreviewWidth * 0.75);
 
         // The Runnable below reads these copies, fixed at call time, plus other effectively final
-        // locals. It reads m_bShowPalyMenu, m_nScreenMenu and m_nScreenStatus straight from the
+        // locals. It reads m_bShowPlayMenu, m_nScreenMenu and m_nScreenStatus straight from the
         // fields when it runs. A change to those three between posting and running reaches the
         // views but not the rects computed here.
         boolean isplay2 = isPlay;
@@ -10548,7 +10548,7 @@ public void Test()
         volumedownrect2.bottom = nSecondbarheight * 3 + m5secondwidth + nSecondbarheight;
 
         // These are cleared first so zoom plus/minus stay empty while the play menu is shown; only
-        // the m_bShowPalyMenu == false branch below gives them a size.
+        // the m_bShowPlayMenu == false branch below gives them a size.
         rZoomPlus.left = 0;
         rZoomPlus.top = 0;
         rZoomPlus.right = 0;
@@ -10617,18 +10617,18 @@ public void Test()
         backrect.top = nSecondbarheight * 5 + m5secondwidth;
         backrect.right = (int) (playbtnwidth + playbtnwidth / 2.0f) + nPlayBtnSize;
         backrect.bottom = nSecondbarheight * 5 + m5secondwidth + nPlayBtnSize;
-        frowardrect.left = playbtnwidth * 3;
-        frowardrect.top = nSecondbarheight * 5 + m5secondwidth;
-        frowardrect.right = playbtnwidth * 3 + nPlayBtnSize;
-        frowardrect.bottom = nSecondbarheight * 5 + m5secondwidth + nPlayBtnSize;
+        forwardrect.left = playbtnwidth * 3;
+        forwardrect.top = nSecondbarheight * 5 + m5secondwidth;
+        forwardrect.right = playbtnwidth * 3 + nPlayBtnSize;
+        forwardrect.bottom = nSecondbarheight * 5 + m5secondwidth + nPlayBtnSize;
         backrect2.left = (int) (playbtnwidth * 6 + playbtnwidth / 2.0f);
         backrect2.top = nSecondbarheight * 5 + m5secondwidth;
         backrect2.right = (int) (playbtnwidth * 6 + playbtnwidth / 2.0f) + nPlayBtnSize;
         backrect2.bottom = nSecondbarheight * 5 + m5secondwidth + nPlayBtnSize;
-        frowardrect2.left = playbtnwidth * 8;
-        frowardrect2.top = nSecondbarheight * 5 + m5secondwidth;
-        frowardrect2.right = playbtnwidth * 8 + nPlayBtnSize;
-        frowardrect2.bottom = nSecondbarheight * 5 + m5secondwidth + nPlayBtnSize;
+        forwardrect2.left = playbtnwidth * 8;
+        forwardrect2.top = nSecondbarheight * 5 + m5secondwidth;
+        forwardrect2.right = playbtnwidth * 8 + nPlayBtnSize;
+        forwardrect2.bottom = nSecondbarheight * 5 + m5secondwidth + nPlayBtnSize;
 
         // The rect is padded with fixed pixels, 50 wider and 70 tall, while the mProgBar view is 2
         // * playbtnwidth by nSecondbarheight. The padding does not scale with screen size.
@@ -10984,21 +10984,21 @@ public void Test()
                     ScreenMovestoprect.right = playbtnwidth + nSecondbarheight;
                     ScreenMovestoprect.right += nShift_X + nButtonMarginX;
                     ScreenMovestoprect.bottom = m5secondwidth + nSecondbarheight;
-                    ScreenMovestoprect3.left = playbtnwidth * 6 + nSecondbarheight;
-                    ScreenMovestoprect3.left += nShift_X;
-                    ScreenMovestoprect3.top = m5secondwidth;
-                    ScreenMovestoprect3.right = playbtnwidth * 6 + nSecondbarheight;
-                    ScreenMovestoprect3.right += nShift_X + nButtonMarginX;
-                    ScreenMovestoprect3.bottom = m5secondwidth + nSecondbarheight;
+                    ScreenMovestoprect2.left = playbtnwidth * 6 + nSecondbarheight;
+                    ScreenMovestoprect2.left += nShift_X;
+                    ScreenMovestoprect2.top = m5secondwidth;
+                    ScreenMovestoprect2.right = playbtnwidth * 6 + nSecondbarheight;
+                    ScreenMovestoprect2.right += nShift_X + nButtonMarginX;
+                    ScreenMovestoprect2.bottom = m5secondwidth + nSecondbarheight;
                 } else {
                     ScreenMovestoprect.left = 0;
                     ScreenMovestoprect.top = 0;
                     ScreenMovestoprect.right = 0;
                     ScreenMovestoprect.bottom = 0;
-                    ScreenMovestoprect3.left = 0;
-                    ScreenMovestoprect3.top = 0;
-                    ScreenMovestoprect3.right = 0;
-                    ScreenMovestoprect3.bottom = 0;
+                    ScreenMovestoprect2.left = 0;
+                    ScreenMovestoprect2.top = 0;
+                    ScreenMovestoprect2.right = 0;
+                    ScreenMovestoprect2.bottom = 0;
                 }
 
                 ScreenMoverect.left = 0;
@@ -11065,10 +11065,10 @@ public void Test()
                     ScreenMovestoprect.top = 0;
                     ScreenMovestoprect.right = 0;
                     ScreenMovestoprect.bottom = 0;
-                    ScreenMovestoprect3.left = 0;
-                    ScreenMovestoprect3.top = 0;
-                    ScreenMovestoprect3.right = 0;
-                    ScreenMovestoprect3.bottom = 0;
+                    ScreenMovestoprect2.left = 0;
+                    ScreenMovestoprect2.top = 0;
+                    ScreenMovestoprect2.right = 0;
+                    ScreenMovestoprect2.bottom = 0;
                 } else {
                     if (ZoomControl) {
                         ZoonControlrect.left = 0;
@@ -11099,7 +11099,7 @@ public void Test()
         // both pulled left by 1.2 * nSecondbarheight and by nShift_X. The zoom-axis, screen-move
         // and screen-mode rects are zeroed, so these groups never hold a size at the same time.
         // Example: volume up spans (int)(768 - 80.4) - 48 = 639 to 706.
-        if (m_bShowPalyMenu == false) {
+        if (m_bShowPlayMenu == false) {
             volumeuprect.left = (int) (playbtnwidth * 4 - nSecondbarheight * 1.2);
             volumeuprect.left += nShift_X;
             volumeuprect.top = m5secondwidth;
@@ -11194,10 +11194,10 @@ public void Test()
             ScreenMovestoprect.top = 0;
             ScreenMovestoprect.right = 0;
             ScreenMovestoprect.bottom = 0;
-            ScreenMovestoprect3.left = 0;
-            ScreenMovestoprect3.top = 0;
-            ScreenMovestoprect3.right = 0;
-            ScreenMovestoprect3.bottom = 0;
+            ScreenMovestoprect2.left = 0;
+            ScreenMovestoprect2.top = 0;
+            ScreenMovestoprect2.right = 0;
+            ScreenMovestoprect2.bottom = 0;
             ZoonControlstoprect.left = 0;
             ZoonControlstoprect.top = 0;
             ZoonControlstoprect.right = 0;
@@ -11254,7 +11254,7 @@ public void Test()
 
         // Showing the play menu takes the volume rects away; zoom plus/minus are already empty
         // from the reset near the top.
-        if (m_bShowPalyMenu == true) {
+        if (m_bShowPlayMenu == true) {
             volumeuprect.left = 0;
             volumeuprect.top = 0;
             volumeuprect.right = 0;
@@ -11277,7 +11277,7 @@ public void Test()
         int tempbackgroundx = mScreenSize2.x;
         int tempbackgroundy = mScreenSize2.y;
         int tempscenenumber = mSceneNum;
-        boolean tempbsearch = bSearchAtivity;
+        boolean tempbsearch = bSearchActivity;
         int tempngestureuse = nCamGestureUse;
 
         // mMouseinit is a Boolean, and unboxing it here throws NullPointerException if it is ever
@@ -11285,14 +11285,14 @@ public void Test()
         boolean initFinger2 = mMouseinit;
         // The finger overlay covers 55% x 65% of the preview, centred in it. On the 192x144
         // preview that is 105x93 at (427, 459) for the left copy and at x 1387 for the right.
-        int nFingerWide = (int) (nPreviewWidth * 0.55f);
+        int nFingerWidth = (int) (nPreviewWidth * 0.55f);
         int nFingerHeight = (int) (nPreviewHeight * 0.65f);
 
         // These are stored in fields, but the Runnable recomputes the same expressions instead of
         // reading them, so both places must change together.
-        mfinger_x = nPreviewStart + (nPreviewWidth - nFingerWide) / 2;
+        mfinger_x = nPreviewStart + (nPreviewWidth - nFingerWidth) / 2;
         mfinger_y = nPreviewStart3 + (nPreviewHeight - nFingerHeight) / 2;
-        mfinger_x2 = nPreviewStart2 + (nPreviewWidth - nFingerWide) / 2;
+        mfinger_x2 = nPreviewStart2 + (nPreviewWidth - nFingerWidth) / 2;
 
         // The home rect matches the mHome1 view placed in the Runnable: left (int)(384 + 40.0) -
         // 48 = 376, width nButtonMarginX, top row. list starts a column later, at 576 - 48 = 528.
@@ -11334,8 +11334,8 @@ public void Test()
                 // The overlay is placed only while tempngestureuse (nCamGestureUse at call time)
                 // is nonzero and mMouseinit was false at call time.
                 if (tempngestureuse != 0 && initFinger2 == false) {
-                    MyGuiUtils.setPos(mFingerImageview, nFingerWide, nFingerHeight, nPreviewStart + (nPreviewWidth - nFingerWide) / 2, nPreviewStart3 + (nPreviewHeight - nFingerHeight) / 2, 0, 0);
-                    MyGuiUtils.setPos(mFingerImageview2, nFingerWide, nFingerHeight, nPreviewStart2 + (nPreviewWidth - nFingerWide) / 2, nPreviewStart3 + (nPreviewHeight - nFingerHeight) / 2, 0, 0);
+                    MyGuiUtils.setPos(mFingerImageview, nFingerWidth, nFingerHeight, nPreviewStart + (nPreviewWidth - nFingerWidth) / 2, nPreviewStart3 + (nPreviewHeight - nFingerHeight) / 2, 0, 0);
+                    MyGuiUtils.setPos(mFingerImageview2, nFingerWidth, nFingerHeight, nPreviewStart2 + (nPreviewWidth - nFingerWidth) / 2, nPreviewStart3 + (nPreviewHeight - nFingerHeight) / 2, 0, 0);
                     // Removing any queued message 0 before sending a new one keeps repeated
                     // layouts from stacking overlay updates; at most one stays pending.
                     mOverlayHandler.removeMessages(0);
@@ -11343,7 +11343,7 @@ public void Test()
 
                 }
 
-                // Scene 1 shows the home icon only when bSearchAtivity was true at call time.
+                // Scene 1 shows the home icon only when bSearchActivity was true at call time.
                 // Scene 7 always shows it, and every other scene shows the set icon. Both halves
                 // always get the same image.
                 if (tempscenenumber == 1) {
@@ -11373,7 +11373,7 @@ public void Test()
                 MyGuiUtils.setPos(mProgBar2, playbtnwidth * 2, nSecondbarheight, (int) (playbtnwidth * 6 + playbtnwidth / 2.0f), m5secondwidth + nSecondbarheight * 4, 0, 0);
 
                 // Volume, zoom plus/minus and the vertical bars are placed unconditionally first.
-                // When m_bShowPalyMenu is set, the block below collapses them to 0x0 again, so
+                // When m_bShowPlayMenu is set, the block below collapses them to 0x0 again, so
                 // that block must stay after these calls.
                 MyGuiUtils.setPos(mvolumeup, nSecondbarheight, nSecondbarheight, (int) (playbtnwidth * 4 - nSecondbarheight * 1.2) + nShift_X, m5secondwidth, 0, 0);
                 MyGuiUtils.setPos(mvolumedown, nSecondbarheight, nSecondbarheight, (int) (playbtnwidth * 4 - nSecondbarheight * 1.2) + nShift_X, m5secondwidth + nSecondbarheight * 3, 0, 0);
@@ -11393,7 +11393,7 @@ public void Test()
                 MyGuiUtils.setPos(mzoomplus2, nSecondbarheight, nSecondbarheight, (int) (playbtnwidth * 7 - nSecondbarheight * 1.2) + nShift_X, m5secondwidth, 0, 0);
                 MyGuiUtils.setPos(mzoomminus2, nSecondbarheight, nSecondbarheight, (int) (playbtnwidth * 7 - nSecondbarheight * 1.2) + nShift_X, m5secondwidth + nSecondbarheight * 3, 0, 0);
 
-                if (m_bShowPalyMenu) {
+                if (m_bShowPlayMenu) {
                     // setPos with width and height 0 collapses a view to 0x0 at the origin, which
                     // is how controls are taken away throughout this block.
                     MyGuiUtils.setPos(verticalZoomBar, 0, 0, 0, 0, 0, 0);
@@ -11416,17 +11416,17 @@ public void Test()
                         if (m_nScreenMenu != 1) {
                             MyGuiUtils.setPos(mzoomx, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 2 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth, 0, 0);
                             MyGuiUtils.setPos(mzoomy, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 2 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth + nSecondbarheight * 2 - (nSecondbarheight / 2), 0, 0);
-                            MyGuiUtils.setPos(mzoopori, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 2 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth + nSecondbarheight * 3, 0, 0);
+                            MyGuiUtils.setPos(mzoomori, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 2 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth + nSecondbarheight * 3, 0, 0);
                             MyGuiUtils.setPos(mzoomx2, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 7 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth, 0, 0);
                             MyGuiUtils.setPos(mzoomy2, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 7 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth + nSecondbarheight * 2 - (nSecondbarheight / 2), 0, 0);
-                            MyGuiUtils.setPos(mzoopori2, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 7 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth + nSecondbarheight * 3, 0, 0);
+                            MyGuiUtils.setPos(mzoomori2, (int) (nSecondbarheight * 1.2), nSecondbarheight, (int) (playbtnwidth * 7 - nSecondbarheight * 1.2 / 2.0) + nShift_X, m5secondwidth + nSecondbarheight * 3, 0, 0);
                         } else {
                             MyGuiUtils.setPos(mzoomx, 0, 0, 0, 0, 0, 0);
                             MyGuiUtils.setPos(mzoomy, 0, 0, 0, 0, 0, 0);
-                            MyGuiUtils.setPos(mzoopori, 0, 0, 0, 0, 0, 0);
+                            MyGuiUtils.setPos(mzoomori, 0, 0, 0, 0, 0, 0);
                             MyGuiUtils.setPos(mzoomx2, 0, 0, 0, 0, 0, 0);
                             MyGuiUtils.setPos(mzoomy2, 0, 0, 0, 0, 0, 0);
-                            MyGuiUtils.setPos(mzoopori2, 0, 0, 0, 0, 0, 0);
+                            MyGuiUtils.setPos(mzoomori2, 0, 0, 0, 0, 0, 0);
                         }
                         // Same pairing as the rects: true shows the stop button and false the move
                         // button, at x 211 on the left half of the 1920 example.
@@ -11571,10 +11571,10 @@ public void Test()
                     MyGuiUtils.setPos(mzoomminus2, nSecondbarheight, nSecondbarheight, (int) (playbtnwidth * 7 - nSecondbarheight * 1.2) + nShift_X, m5secondwidth + nSecondbarheight * 3, 0, 0);
                     MyGuiUtils.setPos(mzoomx, 0, 0, 0, 0, 0, 0);
                     MyGuiUtils.setPos(mzoomy, 0, 0, 0, 0, 0, 0);
-                    MyGuiUtils.setPos(mzoopori, 0, 0, 0, 0, 0, 0);
+                    MyGuiUtils.setPos(mzoomori, 0, 0, 0, 0, 0, 0);
                     MyGuiUtils.setPos(mzoomx2, 0, 0, 0, 0, 0, 0);
                     MyGuiUtils.setPos(mzoomy2, 0, 0, 0, 0, 0, 0);
-                    MyGuiUtils.setPos(mzoopori2, 0, 0, 0, 0, 0, 0);
+                    MyGuiUtils.setPos(mzoomori2, 0, 0, 0, 0, 0, 0);
                     //////////////////////////////////// Screen Move ///////////////////////////////
                     MyGuiUtils.setPos(mscreenmovebtn, 0, 0, 0, 0, 0, 0);
                     MyGuiUtils.setPos(mscreenmovebtn2, 0, 0, 0, 0, 0, 0);
@@ -11655,23 +11655,23 @@ public void Test()
 			int nheight2 = srcWidth / 7;
 			int nbtnX1 = nwidth / 4;
 					
-			// With nheight2=154: poupheight=462, popuplistbutton=(int)(462/5.5)=84,
+			// With nheight2=154: popupheight=462, popuplistbutton=(int)(462/5.5)=84,
 			// popuplistheight=378. Every setting row below is popuplistbutton pixels tall.
-			poupheight = nheight2 * 3;
-			popuplistbutton = (int)(poupheight / 5.5f);				
-			popuplistheight = poupheight - popuplistbutton;
+			popupheight = nheight2 * 3;
+			popuplistbutton = (int)(popupheight / 5.5f);				
+			popuplistheight = popupheight - popuplistbutton;
 					
 			popuplistbutton = popuplistbutton; 															
 			// The final popup height is six row units (924 in the example), about 6/7 of the
 			// screen y size.
-			poupheight = nheight2 * 6;		
+			popupheight = nheight2 * 6;		
 
 				
 			LinearLayout mainLayout = new LinearLayout(this);    			
 			mainLayout.setOrientation(LinearLayout.VERTICAL);
-			// The root layout's fixed height is poupheight, and it is later used again as the
+			// The root layout's fixed height is popupheight, and it is later used again as the
 			// PopupWindow height.
-			mainLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, poupheight));
+			mainLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, popupheight));
 			mainLayout.setBackgroundColor(0);    			
 					
 			RelativeLayout btnlayout3 = new RelativeLayout(this);		
@@ -11916,7 +11916,7 @@ public void Test()
 		
 			mVideolist = MyImageButton.createImageButton(this, 0, 0, mVideoListEvent, 1);
 			
-			mCameraslect = MyImageButton.createImageButton(this, 0, 0, mCameraSelect, 1);
+			mCameraselect = MyImageButton.createImageButton(this, 0, 0, mCameraSelect, 1);
 			
 			mScreenMode2 = MyImageButton.createImageButton(this, 0, 0, mScreenModeEvent, 1);
 		
@@ -11926,19 +11926,19 @@ public void Test()
 		
 			mVideolist2 = MyImageButton.createImageButton(this, 0, 0, mVideoListEvent, 1);
 			
-			mCameraslect2 = MyImageButton.createImageButton(this, 0, 0, mCameraSelect, 1);
+			mCameraselect2 = MyImageButton.createImageButton(this, 0, 0, mCameraSelect, 1);
 		
 			mScreenMode.setBackgroundColor(0xFF000000);
 			mInputMode.setBackgroundColor(0xFF000000);
 			mGesturemode.setBackgroundColor(0xFF000000);
 			mVideolist.setBackgroundColor(0xFF000000);
-			mCameraslect.setBackgroundColor(0xFF000000);
+			mCameraselect.setBackgroundColor(0xFF000000);
 			
 			mScreenMode2.setBackgroundColor(0xFF000000);
 			mInputMode2.setBackgroundColor(0xFF000000);
 			mGesturemode2.setBackgroundColor(0xFF000000);
 			mVideolist2.setBackgroundColor(0xFF000000);
-			mCameraslect2.setBackgroundColor(0xFF000000);
+			mCameraselect2.setBackgroundColor(0xFF000000);
 			
 			int nnbtnwidth = nwidth / 8;
 			nwidth3 = nnbtnwidth;
@@ -11950,8 +11950,8 @@ public void Test()
 			
 			int newNBtnY = 0;
 			// The camera-select row is created and positioned but starts hidden in both columns.
-			mCameraslect.setVisibility(View.INVISIBLE);
-			mCameraslect2.setVisibility(View.INVISIBLE);
+			mCameraselect.setVisibility(View.INVISIBLE);
+			mCameraselect2.setVisibility(View.INVISIBLE);
 			mTxtCameraselect.setVisibility(View.INVISIBLE);
 			mTxtCameraselect2.setVisibility(View.INVISIBLE);
 			
@@ -11962,13 +11962,13 @@ public void Test()
 			btnlayout2.addView(mInputMode);
 			btnlayout2.addView(mGesturemode);
 			btnlayout2.addView(mVideolist);
-			btnlayout2.addView(mCameraslect);
+			btnlayout2.addView(mCameraselect);
 			
 			btnlayout2.addView(mScreenMode2);
 			btnlayout2.addView(mInputMode2);
 			btnlayout2.addView(mGesturemode2);
 			btnlayout2.addView(mVideolist2);
-			btnlayout2.addView(mCameraslect2);
+			btnlayout2.addView(mCameraselect2);
 					
 			btnlayout2.addView(mTxtScreenMode);
 			btnlayout2.addView(mTxtInputMode);
@@ -12077,10 +12077,10 @@ public void Test()
 			MyGuiUtils.setPos(mVideolist2, nbtnwidth, popuplistbutton - 5, newNBtnY, popuplistbutton * 3, 0, 0);
 			MyGuiUtils.setPos(mTxtVideolist2, nbtnwidth, popuplistbutton - 5, newNBtnY, popuplistbutton * 3, 0, 0);
 			
-			MyGuiUtils.setPos(mCameraslect, nbtnwidth, popuplistbutton - 5, nbtnX1 - nbtnwidth / 2, popuplistbutton * 4, 0, 0);
+			MyGuiUtils.setPos(mCameraselect, nbtnwidth, popuplistbutton - 5, nbtnX1 - nbtnwidth / 2, popuplistbutton * 4, 0, 0);
 			MyGuiUtils.setPos(mTxtCameraselect, nbtnwidth, popuplistbutton - 5, nbtnX1 - nbtnwidth / 2, popuplistbutton * 4, 0, 0);
 			
-			MyGuiUtils.setPos(mCameraslect2, nbtnwidth, popuplistbutton - 5, newNBtnY, popuplistbutton * 4, 0, 0);
+			MyGuiUtils.setPos(mCameraselect2, nbtnwidth, popuplistbutton - 5, newNBtnY, popuplistbutton * 4, 0, 0);
 			MyGuiUtils.setPos(mTxtCameraselect2, nbtnwidth, popuplistbutton - 5, newNBtnY, popuplistbutton * 4, 0, 0);
 			
 			// Options reuse the category rows (y = 0, 1, 2 or 3 row units) and are indented by
@@ -12285,7 +12285,7 @@ public void Test()
 			}
 			
 			// Input
-			if(nHnadType == 0) // Right
+			if(nHandType == 0) // Right
 			{
 				mRadioRightHand.setChecked(true);
 				mRadioRightHand2.setChecked(true);
@@ -12455,9 +12455,9 @@ public void Test()
 			
 			Display display = getWindowManager().getDefaultDisplay();
 			int width = display.getWidth();
-			// The popup spans the full display width but only poupheight tall, leaving the bottom
+			// The popup spans the full display width but only popupheight tall, leaving the bottom
 			// row unit of the screen outside it.
-			int height = poupheight;
+			int height = popupheight;
 			
 			mTop = getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
 
@@ -12602,13 +12602,13 @@ public void Test()
 			mInputMode.setVisibility(View.INVISIBLE);
 			mGesturemode.setVisibility(View.INVISIBLE);
 			mVideolist.setVisibility(View.INVISIBLE);
-			mCameraslect.setVisibility(View.INVISIBLE);
+			mCameraselect.setVisibility(View.INVISIBLE);
 
 			mScreenMode2.setVisibility(View.INVISIBLE);
 			mInputMode2.setVisibility(View.INVISIBLE);
 			mGesturemode2.setVisibility(View.INVISIBLE);
 			mVideolist2.setVisibility(View.INVISIBLE);
-			mCameraslect2.setVisibility(View.INVISIBLE);
+			mCameraselect2.setVisibility(View.INVISIBLE);
 		}
 	}
 
@@ -12628,7 +12628,7 @@ public void Test()
 		// The receiver reads eight space-separated integers in this fixed order, so add new
 		// settings only at the end. For example, the defaults give "1 1 1 5 1 0 0 0".
 		String para = String.format("%d %d %d %d %d %d %d %d", nZoomMotionUse, nVolumeMotionUse, nSeekMotionUse,
-				nCamGestureUse, nScreenVR, nVideoSource, nCameraSelect, nHnadType);
+				nCamGestureUse, nScreenVR, nVideoSource, nCameraSelect, nHandType);
 		if (nVideoSource == 1) {
 			m_strSearchName = "#360";
 		} else {
@@ -12648,7 +12648,7 @@ public void Test()
 
 		// The hand type is copied into a final so the UI-thread runnable uses the value from this
 		// call, even if the field changes before the runnable runs.
-		final int handtypetemp = nHnadType;
+		final int handtypetemp = nHandType;
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -12692,7 +12692,7 @@ public void Test()
 		final int x2 = mPreviewposx2;
 		final int y = mPreviewposy;
 
-		final int wiidth = mPreviewWidth;
+		final int width = mPreviewWidth;
 		final int height = mPreviewHeight;
 		// The finger image is 55% by 65% of the preview and is centred in it. With a 800x600
 		// preview at x=100, it is 440x390 at x=280, and its top is y+105.
@@ -12704,9 +12704,9 @@ public void Test()
 			public void run() {
 				if (bshow) {
 					MyGuiUtils.setPos(mFingerImageview, finger_width, finger_height,
-							x + ((wiidth - finger_width) / 2), y + ((height - finger_height) / 2), 0, 0);
+							x + ((width - finger_width) / 2), y + ((height - finger_height) / 2), 0, 0);
 					MyGuiUtils.setPos(mFingerImageview2, finger_width, finger_height,
-							x2 + ((wiidth - finger_width) / 2), y + ((height - finger_height) / 2), 0, 0);
+							x2 + ((width - finger_width) / 2), y + ((height - finger_height) / 2), 0, 0);
 					mOverlayHandler.removeMessages(0);
 					mOverlayHandler.sendEmptyMessage(0);
 				} else {
@@ -12721,7 +12721,7 @@ public void Test()
 	}
 
 	private void initkeyboard() {
-		bSearchAtivity = true;
+		bSearchActivity = true;
 		// This guard keeps a second popup from being created while one is already showing. The
 		// flag is cleared only when the popup is dismissed.
 		if (!mpopupwindowshow) {
@@ -12741,11 +12741,11 @@ public void Test()
 			// Of the first two fifths of screen y, a quarter goes to the list button and the rest
 			// to the list. The popup then grows to 4 * viewheight + 30. For y=1080 that is 432,
 			// then 108 and 324, and finally 894.
-			poupheight = viewheight * 2;
-			popuplistbutton = poupheight / 4;
-			popuplistheight = poupheight - popuplistbutton;
+			popupheight = viewheight * 2;
+			popuplistbutton = popupheight / 4;
+			popuplistheight = popupheight - popuplistbutton;
 			popuplistbutton = popuplistbutton;
-			poupheight = poupheight + 30 + (viewheight * 2);
+			popupheight = popupheight + 30 + (viewheight * 2);
 
 			RelativeLayout layout = new RelativeLayout(UnityPlayerNativeActivity.this);
 			RelativeLayout.LayoutParams prlp = new RelativeLayout.LayoutParams(mScreenSize2.x, mScreenSize2.y);
@@ -12829,7 +12829,7 @@ public void Test()
 			Display display = getWindowManager().getDefaultDisplay();
 			int top = getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
 			int width = display.getWidth();
-			int height = poupheight;
+			int height = popupheight;
 			mTop = top;
 
 			mPopupWindow = new PopupWindow(popupView, width, height, true);
@@ -13347,7 +13347,7 @@ public void Test()
             }
 
             // strip the four-character extension from the name
-            String id = mserach_videoname[position];
+            String id = msearch_videoname[position];
             // A name shorter than four characters makes substring throw
             // StringIndexOutOfBoundsException.
             String idlength =id.substring(0, id.length() - 4);
@@ -13355,8 +13355,8 @@ public void Test()
             // Both halves of the row are filled from the same position.
             holder.tv.setText(idlength);
             holder.tv1.setText(idlength);
-            holder.img.setImageBitmap(mserach_mvideobitmap[position]);
-            holder.img1.setImageBitmap(mserach_mvideobitmap[position]);
+            holder.img.setImageBitmap(msearch_mvideobitmap[position]);
+            holder.img1.setImageBitmap(msearch_mvideobitmap[position]);
             return convertView;
         }
 

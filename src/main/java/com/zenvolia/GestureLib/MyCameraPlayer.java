@@ -183,7 +183,7 @@ public class MyCameraPlayer
 
 		GestureNativeLib.sharedLibrary().nInitLib(mPreviewWidth, mPreviewHeight, mCameraLibraryOrientation, mCameraID, 160, 120,
 				mGestureWidth,mGestureHeight,
-				0, false, UnityPlayerNativeActivity.getInstance().nHnadType);
+				0, false, UnityPlayerNativeActivity.getInstance().nHandType);
 	}
 	
 	public void deInit()

@@ -78,7 +78,7 @@ public class ExitTest {
 	static void assertEnded(UnityPlayerNativeActivity activity) {
 		Intent stopped = lastService(false);
 		assertEquals(CursorService.class.getName(), stopped.getComponent().getClassName());
-		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bCursorSevice"));
+		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bCursorService"));
 		assertNull(ReflectionHelpers.getField(GestureManager.sharedManager(), "mThread"));
 	}
 
@@ -197,7 +197,7 @@ public class ExitTest {
 
 		activity.SendPauseEvent(0);
 		assertEquals(CursorService.class.getName(), lastService(false).getComponent().getClassName());
-		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bCursorSevice"));
+		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bCursorService"));
 		assertFalse(StartTest.sensorsListening(false));
 
 		activity.SendPauseEvent(1);

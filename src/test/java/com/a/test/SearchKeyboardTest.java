@@ -81,8 +81,8 @@ public class SearchKeyboardTest {
 	@Test
 	public void searchButtonOpensKeyboardAndSearchShowsTheMatchingVideos() throws Exception {
 		UnityPlayerNativeActivity activity = VideoListTest.openList();
-		VideoListTest.click(activity, "mSerachbtn");
-		assertTrue(activity.bSearchAtivity);
+		VideoListTest.click(activity, "mSearchbtn");
+		assertTrue(activity.bSearchActivity);
 		assertTrue(popup(activity).isShowing());
 		assertSame(popup(activity).getContentView(), keyboard(activity).getParent());
 		type(activity, ENG, "w", "a");
@@ -90,7 +90,7 @@ public class SearchKeyboardTest {
 		assertEquals("walk", typed(activity));
 		type(activity, ENG2, "Search");
 		idle(300);
-		assertFalse(activity.bSearchAtivity);
+		assertFalse(activity.bSearchActivity);
 		assertEquals("walk", activity.m_strSearchName);
 		assertTrue(popup(activity).isShowing());
 		assertEquals(Arrays.asList("Beach walk"), rows(activity));
@@ -101,7 +101,7 @@ public class SearchKeyboardTest {
 		UnityPlayerNativeActivity activity = VideoListTest.openList();
 		activity.PreviewPos(400, 40, 200, 150, 1360); // Unity places the preview and its home/list buttons
 		cursorClick(activity, "searchgrect");
-		assertTrue(activity.bSearchAtivity);
+		assertTrue(activity.bSearchActivity);
 		activity.sendMsgVMouseEvent(0, 960, 540, 0, 0, 0); // the hand appears: the cursor shows
 
 		hover(activity, "w");
@@ -125,7 +125,7 @@ public class SearchKeyboardTest {
 		assertEquals("wr", typed(activity));
 
 		cursorClick(activity, "homrect1");
-		assertFalse(activity.bSearchAtivity);
+		assertFalse(activity.bSearchActivity);
 		assertEquals("#360", activity.m_strSearchName); // the previous name stays
 		assertTrue(popup(activity).isShowing());
 		assertEquals(Arrays.asList("Gesture demo", "Beach walk"), rows(activity));
@@ -224,7 +224,7 @@ public class SearchKeyboardTest {
 		type(activity, ENG, "x");
 		activity.UnityBackKeyEvent(); // Unity's back in scene 1 cancels the search
 		idle(300);
-		assertFalse(activity.bSearchAtivity);
+		assertFalse(activity.bSearchActivity);
 		assertEquals("walk", activity.m_strSearchName);
 		assertEquals(Arrays.asList("Beach walk", "Night walk"), rows(activity));
 
@@ -236,7 +236,7 @@ public class SearchKeyboardTest {
 		popup(activity).getContentView().getRootView()
 				.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, list.centerX(), list.centerY(), 0));
 		idle(300);
-		assertFalse(activity.bSearchAtivity);
+		assertFalse(activity.bSearchActivity);
 		assertEquals("walk", activity.m_strSearchName);
 		assertEquals(Arrays.asList("Beach walk", "Night walk"), rows(activity));
 	}

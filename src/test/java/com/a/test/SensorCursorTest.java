@@ -256,7 +256,7 @@ public class SensorCursorTest {
 		((EditText) keyboard.findViewById(R.id.searchEditText)).setText("beach");
 		jolt();
 		idle(60);
-		assertFalse(activity.bSearchAtivity);
+		assertFalse(activity.bSearchActivity);
 		assertEquals("#360", activity.m_strSearchName);
 	}
 

@@ -220,7 +220,7 @@ public class SettingsTest {
 		tap("mRadioLeftHand2");
 		assertPair("mRadioLeftHand", true);
 		assertPair("mRadioRightHand", false);
-		assertEquals(1, a.nHnadType);
+		assertEquals(1, a.nHandType);
 		tap("mCheckUseVolume2");
 		tap("mCheckSwipe");
 		assertPair("mCheckUseVolume", false);
@@ -260,7 +260,7 @@ public class SettingsTest {
 			assertPair(view, true);
 		}
 		assertEquals(1, a.nScreenVR);
-		assertEquals(0, a.nHnadType);
+		assertEquals(0, a.nHandType);
 		assertEquals(0, a.nVideoSource);
 		assertEquals(0, a.nCameraSelect);
 	}
@@ -294,7 +294,7 @@ public class SettingsTest {
 		assertEquals(2, a.nCamGestureUse);
 		assertEquals(0, a.nScreenVR);
 		assertEquals(0, a.nVideoSource);
-		assertEquals(1, a.nHnadType);
+		assertEquals(1, a.nHandType);
 		assertEquals("Pro", f("mstrVersion"));
 		assertFalse(ReflectionHelpers.<Boolean>getField(a, "bZoomControl"));
 		assertEquals(R.drawable.finger_red_l, (int) ReflectionHelpers.<Integer>getField(f("mFingerImageview2"), "mResource"));
@@ -315,7 +315,7 @@ public class SettingsTest {
 		a.ReceiveSetting("1 1 1 0 0 1 0 0 1");
 		idle(100);
 		assertEquals("Free", f("mstrVersion"));
-		assertEquals(1, a.nHnadType);
+		assertEquals(1, a.nHandType);
 		assertTrue(ReflectionHelpers.<Boolean>getField(a, "bZoomControl"));
 		assertEquals(R.drawable.finger_red_l, (int) ReflectionHelpers.<Integer>getField(f("mFingerImageview"), "mResource"));
 

@@ -69,13 +69,13 @@ public class StartTest {
 	@Test
 	public void hidesSystemBarsOnlyWhenUsableSizeDiffersFromRealSize() throws Exception {
 		UnityPlayerNativeActivity activity = Host.start();
-		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bDecoVidew"));
+		assertFalse(ReflectionHelpers.<Boolean>getField(activity, "m_bDecoView"));
 		Host.finish();
 
 		Display display = ShadowDisplay.getDefaultDisplay();
 		shadowOf(display).setRealHeight(1200);
 		activity = Host.start();
-		assertTrue(ReflectionHelpers.<Boolean>getField(activity, "m_bDecoVidew"));
+		assertTrue(ReflectionHelpers.<Boolean>getField(activity, "m_bDecoView"));
 		assertEquals(1200, activity.getScreenHeight());
 		int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
 		assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

@@ -266,7 +266,7 @@ public class TouchMenuControlsTest {
 		assertEquals(3, ((ProgressBar) f("verticalZoomBar")).getProgress());
 		// The panorama kind takes the zoom-axis and screen-move buttons away.
 		assertRect("zoomxrect2", 0, 0, 0, 0);
-		assertRect("ScreenMovestoprect3", 0, 0, 0, 0);
+		assertRect("ScreenMovestoprect2", 0, 0, 0, 0);
 
 		a.ReceiveZoomRatio(6);
 		assertEquals(5, (int) f("m_nCurrenZoomRatio"));

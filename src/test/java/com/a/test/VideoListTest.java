@@ -159,7 +159,7 @@ public class VideoListTest {
 		assertArrayEquals(new String[] { "Zeta.mp4", "Gesture demo.mp4", "Alpha.mp4", "Beach walk.mp4" },
 				ReflectionHelpers.getField(activity, "mvideoname"));
 		assertArrayEquals(paths, ReflectionHelpers.getField(activity, "mvideopath"));
-		assertArrayEquals(paths, ReflectionHelpers.getField(activity, "mserach_mvideopath"));
+		assertArrayEquals(paths, ReflectionHelpers.getField(activity, "msearch_mvideopath"));
 		assertEquals(Arrays.asList("Zeta", "Gesture demo", "Alpha"), rows(activity));
 	}
 
@@ -182,7 +182,7 @@ public class VideoListTest {
 		assertEquals(1, list.getFirstVisiblePosition());
 		click(activity, "mDownbtn2"); // stops at the top
 		assertEquals(0, list.getFirstVisiblePosition());
-		cursorClick(activity, "upret2");
+		cursorClick(activity, "uprect2");
 		assertEquals(Arrays.asList("Clip 2", "Clip 3", "Clip 4"), rows(activity));
 
 		cursorClick(activity, "highlightrect2"); // the band over the second visible row
