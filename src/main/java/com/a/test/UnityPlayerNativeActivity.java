@@ -2330,7 +2330,7 @@ public void Test()
 		int nMarginY = mScreenSize2.y / 8;
 		int nTxtHei = mScreenSize2.y / 16;
 		int nOffsetTxtY = (nTxtHei - 50)/ 2;		
-		int currentPos = (int) (mScreenSize2.x / 4);
+		int currentPos = mScreenSize2.x / 4;
 
 		MyGuiUtils.setPos(mplay, 0, 0, 0, 0, 0, 0);
 		MyGuiUtils.setPos(mstop, 0,0, 0, 0, 0, 0); 
@@ -4455,8 +4455,8 @@ public void Test()
 		sumy += y;
 		// The sum is scaled by 0.005 and converted from radians to degrees, e.g. sumx = 100 gives
 		// 0.5 rad, about 28.65 degrees.
-		anglex = sumx * 0.005f / (float) Math.PI * (float) 180.0;
-		angley = sumy * 0.005f / (float) Math.PI * (float) 180.0;
+		anglex = sumx * 0.005f / (float) Math.PI * 180.0f;
+		angley = sumy * 0.005f / (float) Math.PI * 180.0f;
 		if (anglex < 0) {
 			// anglex is rebuilt from sumx on every call, so this 0.005 nudge away from zero never
 			// piles up; it only adds 0.01 to the difference when the sign flips between calls.
@@ -4651,7 +4651,7 @@ public void Test()
 				// get bitmap
 				video_column_index = videocursor
 						.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-				imageindex = (int) videocursor.getInt(video_column_index);
+				imageindex = videocursor.getInt(video_column_index);
 				mvideobitmap[real_videocount] = getImage(imageindex);
 
 				real_videocount++;
@@ -4677,7 +4677,7 @@ public void Test()
 				// get bitmap
 				video_column_index = videocursor
 						.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-				imageindex = (int) videocursor.getInt(video_column_index);
+				imageindex = videocursor.getInt(video_column_index);
 				mvideobitmap[real_videocount] = getImage(imageindex);
 
 				real_videocount++;
@@ -4892,14 +4892,14 @@ public void Test()
 
 			// Unlike the other rects this one is a full popuplistbutton wide (77), while the
 			// button is drawn 5 px narrower.
-			searchgrect.left = (int) ((half/2) - (popuplistbutton/2))-10;
-			searchgrect.right = (int) ((half/2) - (popuplistbutton/2)+popuplistbutton)-10;
+			searchgrect.left = ((half/2) - (popuplistbutton/2))-10;
+			searchgrect.right = ((half/2) - (popuplistbutton/2)+popuplistbutton)-10;
 			searchgrect.top = (viewheight*3)+10+popuplistheight;
 			searchgrect.bottom = (viewheight*3)+10+ popuplistbutton+popuplistheight;
 
 
-			searchgrect2.left = (int) ((half/2) + (half) - (popuplistbutton/2))-10;
-			searchgrect2.right = (int) ((half/2) + (half) - (popuplistbutton/2)+popuplistbutton)-10;
+			searchgrect2.left = ((half/2) + (half) - (popuplistbutton/2))-10;
+			searchgrect2.right = ((half/2) + (half) - (popuplistbutton/2)+popuplistbutton)-10;
 			searchgrect2.top = (viewheight*3)+10+popuplistheight;
 			searchgrect2.bottom = (viewheight*3)+10+ popuplistbutton+popuplistheight;
 
@@ -6221,8 +6221,8 @@ public void Test()
 			if(currentvolume < 0 )
 				currentvolume = 0;
 		}
-		verticalSeekBar.setProgress((int)currentvolume);
-		verticalSeekBar2.setProgress((int)currentvolume);
+		verticalSeekBar.setProgress(currentvolume);
+		verticalSeekBar2.setProgress(currentvolume);
 
 		// Progress is set on the calling thread, and only the redraw is posted to the UI thread.
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
@@ -6308,8 +6308,8 @@ public void Test()
 			cmdHideCursor();
 			int i =(int)(mvolumerange*10);
 
-			verticalSeekBar.setProgress((int)currentvolume);
-			verticalSeekBar2.setProgress((int)currentvolume);
+			verticalSeekBar.setProgress(currentvolume);
+			verticalSeekBar2.setProgress(currentvolume);
 
 			String strVolume= String.format("%5.5f",mvolumerange);
 		}
@@ -7823,9 +7823,9 @@ public void Test()
 
         // These fields must match the rectangle the UI thread gives the finger views below.
         // Example: x 427, x2 1387, y 459.
-        mfinger_x = ((preview_width - finger_width)/2) + (int)previewpos_x;
-        mfinger_y = ((preview_height - finger_height)/2) + (int)previewpos_y;
-        mfinger_x2 = ((preview_width - finger_width)/2) + (int)previewpos_x2;
+        mfinger_x = ((preview_width - finger_width)/2) + previewpos_x;
+        mfinger_y = ((preview_height - finger_height)/2) + previewpos_y;
+        mfinger_x2 = ((preview_width - finger_width)/2) + previewpos_x2;
 
         mfinger_width = finger_width;
         mfinger_height = finger_height;
@@ -7893,9 +7893,9 @@ public void Test()
         final int finger_width = (int)(preview_width * 0.55f);
         final int finger_height = (int)(preview_height * 0.65f);
 
-        mfinger_x = ((preview_width - finger_width)/2) + (int)previewpos_x;
-        mfinger_y = ((preview_height - finger_height)/2) + (int)previewpos_y;
-        mfinger_x2 = ((preview_width - finger_width)/2) + (int)previewpos_x2;
+        mfinger_x = ((preview_width - finger_width)/2) + previewpos_x;
+        mfinger_y = ((preview_height - finger_height)/2) + previewpos_y;
+        mfinger_x2 = ((preview_width - finger_width)/2) + previewpos_x2;
 
         mfinger_width = finger_width;
         mfinger_height = finger_height;
@@ -11940,8 +11940,7 @@ public void Test()
 			mVideolist2.setBackgroundColor(0xFF000000);
 			mCameraselect2.setBackgroundColor(0xFF000000);
 			
-			int nnbtnwidth = nwidth / 8;
-			nwidth3 = nnbtnwidth;
+			nwidth3 = nwidth / 8;
 				
 			// Example: nbtnwidth=(int)(960*0.7)=672 for category buttons and most options; the
 			// gesture options use the wider nbtnwidth2=768.
@@ -12760,7 +12759,7 @@ public void Test()
 			int previewheight = halfy;
 			halfy = (int) (1.2f * previewheight);
 			// The 30-pixel offset is scaled to screen height, with 1080 as the reference height.
-			int yoffset = (int) (30.0f * ((float) mScreenSize2.y / 1080.0f));
+			int yoffset = (int) (30.0f * (mScreenSize2.y / 1080.0f));
 			float sizex = ((mScreenSize2.x / 2) * 0.5f);
 			float sizey = (mScreenSize2.y / 2) * 0.5f;
 			previewheight = halfy - yoffset + previewheight;
@@ -13422,9 +13421,9 @@ public void Test()
 	   /**
 	    * The unchecked cast to T lets any Throwable, checked or not, be thrown without a throws
 	    * clause at the caller; the RuntimeException return type only lets callers write "throw
-	    * rethrow$(e)" so the compiler sees the branch end.
+	    * rethrow(e)" so the compiler sees the branch end.
 	    */
-	   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
        throw (T) thrown;
 }
 }
