@@ -80,13 +80,13 @@ public class GestureManagerEventHandler {
 		mSensorManager = (SensorManager)UnityPlayerNativeActivity.getInstance().getSystemService(Context.SENSOR_SERVICE);
 		Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
 
-		mSensorManager.registerListener(mSenserEventListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
+		mSensorManager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
 			
 		
 		Sensor accsensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 			
 		
-		mSensorManager.registerListener(mSenserEventListener, accsensor, SensorManager.SENSOR_DELAY_FASTEST);
+		mSensorManager.registerListener(mSensorEventListener, accsensor, SensorManager.SENSOR_DELAY_FASTEST);
 		
 		// Sensor callbacks arriving before this assignment see null and skip the Unity calls.
 		muUnityActivity=UnityPlayerNativeActivity.getInstance();
@@ -117,7 +117,7 @@ public class GestureManagerEventHandler {
 			stopGestureSensor();
 			break;
 		case MSG_GESTURE_ALPHA:
-			SetAlpah(msg.arg1);
+			SetAlpha(msg.arg1);
 			break;
 		default:
 			break;
@@ -130,7 +130,7 @@ public class GestureManagerEventHandler {
 	 */
 	public void deinitRunLoop()
 	{
-		mSensorManager.unregisterListener(mSenserEventListener);		
+		mSensorManager.unregisterListener(mSensorEventListener);		
 		mLogSaver.stopSaveLog();
 		stopGestureProcess();
 
@@ -159,7 +159,7 @@ public class GestureManagerEventHandler {
 	}
 	private void stopGestureSensor()
 	{
-		mSensorManager.unregisterListener(mSenserEventListener);
+		mSensorManager.unregisterListener(mSensorEventListener);
 	}
 	private void startGestureSensor()
 	{
@@ -167,9 +167,9 @@ public class GestureManagerEventHandler {
 		Sensor accsensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		if(sensor!=null)
 		{
-			mSensorManager.registerListener(mSenserEventListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
+			mSensorManager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
 			
-			mSensorManager.registerListener(mSenserEventListener, accsensor, SensorManager.SENSOR_DELAY_FASTEST);
+			mSensorManager.registerListener(mSensorEventListener, accsensor, SensorManager.SENSOR_DELAY_FASTEST);
 		}
 	}
 	private void saveImage()
@@ -177,7 +177,7 @@ public class GestureManagerEventHandler {
 		mCameraPlayer.saveImage();
 	}
 	
-	private void SetAlpah(int value)
+	private void SetAlpha(int value)
 	{
 		mCameraPlayer.SetImageAlpha(value);
 	}
@@ -194,7 +194,7 @@ public class GestureManagerEventHandler {
 		mLogSaver.stopSaveLog();
 		mIsSavingLog = false;
 	}
-	private final SensorEventListener mSenserEventListener = new SensorEventListener() {
+	private final SensorEventListener mSensorEventListener = new SensorEventListener() {
 		@Override
 		public void onSensorChanged(SensorEvent event) {
 			
