@@ -31,7 +31,7 @@ public class GestureManagerEventHandler {
 	
 	private long mAccdatarate = 0;
 	private int mAccdatacount = 0;
-	private UnityPlayerNativeActivity muUnityActivity = null;
+	private UnityPlayerNativeActivity mUnityActivity = null;
 	private MyCameraPlayer mCameraPlayer = null;
 	private GestureLogSaver mLogSaver = null;
 	private Point m_pos = new Point();
@@ -89,7 +89,7 @@ public class GestureManagerEventHandler {
 		mSensorManager.registerListener(mSensorEventListener, accsensor, SensorManager.SENSOR_DELAY_FASTEST);
 		
 		// Sensor callbacks arriving before this assignment see null and skip the Unity calls.
-		muUnityActivity=UnityPlayerNativeActivity.getInstance();
+		mUnityActivity=UnityPlayerNativeActivity.getInstance();
 	}
 	
 	public void HandleMessage(Message msg) {
@@ -144,7 +144,7 @@ public class GestureManagerEventHandler {
 	    try {
 	        // deInit first, so a repeated start replaces any preview that is already running.
 	        mCameraPlayer.deInit();
-	    	mCameraPlayer.init(muUnityActivity.nCameraSelect,rotation,null);
+	    	mCameraPlayer.init(mUnityActivity.nCameraSelect,rotation,null);
 	    	mCameraPlayer.setHolder(holder);
 	    	mCameraPlayer.startPreview();
 	    } catch (Exception e) {
@@ -306,11 +306,11 @@ public class GestureManagerEventHandler {
 					}
 					// report the shake only while the device is not rotating
 					float range = 1.5f;
-					if(muUnityActivity!=null && (-range<avgx && avgx<range) && (-range<avgy && avgy<range) && (-range<avgz && avgz<range))
+					if(mUnityActivity!=null && (-range<avgx && avgx<range) && (-range<avgy && avgy<range) && (-range<avgz && avgz<range))
 					{
 						// The event is sent only if all three summed gyro deltas lie strictly
 						// within ±1.5.
-						muUnityActivity.SendAccEvent();
+						mUnityActivity.SendAccEvent();
 					}
 					
 					ntemp = Gyrosensorindex;
@@ -414,9 +414,9 @@ public class GestureManagerEventHandler {
 					mCameraPlayer.HideMouse();
 				}
 			}
-			if(muUnityActivity!=null)
+			if(mUnityActivity!=null)
 			{
-				muUnityActivity.sendMsgVMouseEvent(type, m_pos.x, m_pos.y,mGyroValues[0],mGyroValues[1],mGyroValues[2]);
+				mUnityActivity.sendMsgVMouseEvent(type, m_pos.x, m_pos.y,mGyroValues[0],mGyroValues[1],mGyroValues[2]);
 			}
 		}
 		
@@ -427,9 +427,9 @@ public class GestureManagerEventHandler {
 	 */
 	public void updateGyroValues(float[] values) {
 
-		if(muUnityActivity!=null)
+		if(mUnityActivity!=null)
 		{
-	        muUnityActivity.SendSensorEvent(mGyroValues[0],mGyroValues[1],mGyroValues[2]);
+	        mUnityActivity.SendSensorEvent(mGyroValues[0],mGyroValues[1],mGyroValues[2]);
 		}
 	}	
 }

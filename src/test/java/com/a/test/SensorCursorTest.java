@@ -48,9 +48,9 @@ public class SensorCursorTest {
 		activity = Host.start();
 		sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 		Object handler = ReflectionHelpers.getField(GestureManager.sharedManager(), "mEventHandler");
-		for (int i = 0; i < 200 && ReflectionHelpers.getField(handler, "muUnityActivity") != activity; i++)
+		for (int i = 0; i < 200 && ReflectionHelpers.getField(handler, "mUnityActivity") != activity; i++)
 			Thread.sleep(10);
-		assertSame(activity, ReflectionHelpers.getField(handler, "muUnityActivity"));
+		assertSame(activity, ReflectionHelpers.getField(handler, "mUnityActivity"));
 		assertTrue(StartTest.sensorsListening(true));
 		activity.ReceiveSetting("1 1 1 " + mode + " 1 0 0 1 1");
 	}
