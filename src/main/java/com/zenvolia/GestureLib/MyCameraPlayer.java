@@ -42,7 +42,7 @@ public class MyCameraPlayer
 	long mdelaytime = 33;
 	private FPSCounter mFPS = new FPSCounter();	
 	private float[] mGyroValues = new float[3];
-	private int mOrientaionAngle = 0;
+	private int mOrientationAngle = 0;
 	public  Bitmap bmp;
 	boolean mSaveFileFlag = false;
 	 
@@ -62,7 +62,7 @@ public class MyCameraPlayer
 		}
 	}
 	
-	int bmpsucess = 0;
+	int bmpsuccess = 0;
 	
 	Camera.PreviewCallback mCallback = new Camera.PreviewCallback()
 	{
@@ -71,27 +71,27 @@ public class MyCameraPlayer
 		{
 			// One element larger than the 320*240 pixels that setPixels reads, so only the first
 			// 76800 entries reach the bitmap.
-			int[] rgabData = new int[(320 * 240 + 1)];
+			int[] argbData = new int[(320 * 240 + 1)];
 			mpushstartTime = System.currentTimeMillis();
 			// Pushes only while the last native push returned 0. After a non-zero result one frame
 			// is skipped (it draws this freshly allocated all-zero array) and the next is pushed.
-			if(bmpsucess == 0)
+			if(bmpsuccess == 0)
 			{
-				bmpsucess = -1;
-				bmpsucess = GestureNativeLib.sharedLibrary().nPushBuff2(rgabData,
+				bmpsuccess = -1;
+				bmpsuccess = GestureNativeLib.sharedLibrary().nPushBuff2(argbData,
 						data, 
 						mGyroValues[0], 
 						mGyroValues[1],
 						mGyroValues[2],
-						mOrientaionAngle);
+						mOrientationAngle);
 			}
 			else
 			{
 				Log.d("unity","bmp fail bamp fail bamp fail");
-				bmpsucess = 0;
+				bmpsuccess = 0;
 			}
 
-			bmp.setPixels(rgabData, 0, 320, 0, 0, 320, 240);														
+			bmp.setPixels(argbData, 0, 320, 0, 0, 320, 240);														
 			UnityPlayerNativeActivity.getInstance().PreviewBitmap = bmp;
 			UnityPlayerNativeActivity.getInstance().Setbitmap();
 	
@@ -105,7 +105,7 @@ public class MyCameraPlayer
 			// then the request is cleared.
 			if(mSaveFileFlag == true)
 			{
-				requsetSaveImageToLibrary();
+				requestSaveImageToLibrary();
 				mSaveFileFlag = false;
 			}
 		}
@@ -117,7 +117,7 @@ public class MyCameraPlayer
 	 */
 	byte[] mCallbackBuffer = new byte[2048 * 1024];
 	
-	public void init(int cameraid, int is_Gesture_CameraOrientaion_90or0, File cascadeFile)
+	public void init(int cameraid, int orientationIndex, File cascadeFile)
 	{
 		bmp = Bitmap.createBitmap(320, 240  , Bitmap.Config.ARGB_8888);
 		mCamera = getCameraInstance(cameraid);
@@ -159,13 +159,13 @@ public class MyCameraPlayer
 		mPreviewHeight = 240;
 		
 
-		if(is_Gesture_CameraOrientaion_90or0 == 0) mCameraLibraryOrientation = 0;
-		if(is_Gesture_CameraOrientaion_90or0 == 1) mCameraLibraryOrientation = 90;
-		if(is_Gesture_CameraOrientaion_90or0 == 2) mCameraLibraryOrientation = 180;
-		if(is_Gesture_CameraOrientaion_90or0 == 3) mCameraLibraryOrientation = 270;
+		if(orientationIndex == 0) mCameraLibraryOrientation = 0;
+		if(orientationIndex == 1) mCameraLibraryOrientation = 90;
+		if(orientationIndex == 2) mCameraLibraryOrientation = 180;
+		if(orientationIndex == 3) mCameraLibraryOrientation = 270;
 
 		// This value is both the library orientation and the angle sent with every pushed frame.
-		mOrientaionAngle = mCameraLibraryOrientation = UnityPlayerNativeActivity.getInstance().getOrientation();
+		mOrientationAngle = mCameraLibraryOrientation = UnityPlayerNativeActivity.getInstance().getOrientation();
 
 		if ((mCameraLibraryOrientation == 0) || (mCameraLibraryOrientation == 180))
 		{
@@ -206,7 +206,7 @@ public class MyCameraPlayer
 		mAlpha = alpha;
 	}
 
-	private void requsetSaveImageToLibrary()
+	private void requestSaveImageToLibrary()
 	{
 		StringBuilder sdpath = new StringBuilder();
 		sdpath.append(Environment.getExternalStorageDirectory().getAbsolutePath());
@@ -231,16 +231,16 @@ public class MyCameraPlayer
 		}
 	}
 
-	private Bitmap imgRotate(Bitmap inputbimap, int degrees)
+	private Bitmap imgRotate(Bitmap inputbitmap, int degrees)
 	{
-		int w = inputbimap.getWidth();
-		int h = inputbimap.getHeight();
+		int w = inputbitmap.getWidth();
+		int h = inputbitmap.getHeight();
 		Matrix mtx = new Matrix();
 
 		mtx.postRotate(degrees);
 
 		// For 90 or 270 degrees the returned bitmap has its width and height swapped.
-		return Bitmap.createBitmap(inputbimap, 0, 0, w, h, mtx, true);
+		return Bitmap.createBitmap(inputbitmap, 0, 0, w, h, mtx, true);
 	}
 	
 	public void setHolder( SurfaceHolder param )

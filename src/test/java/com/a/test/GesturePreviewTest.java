@@ -87,7 +87,7 @@ public class GesturePreviewTest {
 		Camera cam = startPreview(a, 1, null);
 		assertEquals(1, a.getCamNum());
 		assertEquals(90, a.getOrientation());
-		assertEquals(90, (int) ReflectionHelpers.getField(cameraPlayer(), "mOrientaionAngle"));
+		assertEquals(90, (int) ReflectionHelpers.getField(cameraPlayer(), "mOrientationAngle"));
 		assertEquals("320x240", cam.getParameters().get("preview-size"));
 
 		shadowOf(cam).invokePreviewCallback(frame(-1, 0));
