@@ -106,9 +106,9 @@ public class SystemConfig {
      * setDefaultData stores the same numbers.
      */
     public int getExposureValue()                  { return readPrefInt(CFG_EXPOSURE_VAL, 50); }
-    public int getCameraPreviewWdith()             { return readPrefInt(CFG_CAM_PREVIEW_WIDTH, DEFAULT_CAM_PREVIEW_WIDTH); }
+    public int getCameraPreviewWidth()             { return readPrefInt(CFG_CAM_PREVIEW_WIDTH, DEFAULT_CAM_PREVIEW_WIDTH); }
     public int getCameraPreviewHeight()            { return readPrefInt(CFG_CAM_PREVIEW_HEIGHT, DEFAULT_CAM_PREVIEW_HEIGHT); }
-    public int getLibraryDisplayWdith()            { return readPrefInt(CFG_LIB_DISP_WIDTH, DEFAULT_LIB_DISP_WIDTH); }
+    public int getLibraryDisplayWidth()            { return readPrefInt(CFG_LIB_DISP_WIDTH, DEFAULT_LIB_DISP_WIDTH); }
     public int getLibraryDisplayHeight()           { return readPrefInt(CFG_LIB_DISP_HEIGHT, DEFAULT_LIB_DISP_HEIGHT); }
     public int getLibraryClickMode()               { return readPrefInt(CFG_LIB_CLICK_MODE, CFG_LIB_CLICK_MODE_TIMER); }
     public int getServerPort()                     { return readPrefInt(CFG_SERVER_PORT, DEFAULT_SERVER_PORT); }
