@@ -69,11 +69,11 @@ public class GestureNativeLib
     /**
      * Native methods implemented in the libraries loaded above.
      */
-    public native int  nInitLib(int width, int height,int id,int index,int cutleft,int cutright,int cuttop,int cutbotttom,int precision,boolean isRotate,int nBackgroundGray);
+    public native int  nInitLib(int width, int height,int id,int index,int cutleft,int cutright,int cuttop,int cutbottom,int precision,boolean isRotate,int nBackgroundGray);
     public native int  nPushBuff(byte[] bytes,float x,float y,float z);
     public native int  nPushBuff2(int[] bytes,byte[] alpha,float x,float y,float z,int orientationMode);
     public native int  nPushBuff3(int[] bytes,byte[] alpha,float x,float y,float z,int orientationMode);
-    public native void CreateClassifier(String cascadilePath);
+    public native void CreateClassifier(String cascadePath);
     public native void nStopThread();
     public native void nInitGLFrame();
     public native void nUpdateGLFrame();
