@@ -66,13 +66,13 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	private int popuplistheight = 0;
 	static private final String[] strings = {"#360", "360", "VR", "Virtual", "3D"};
 	private ListView searchlist = null;
-	private SearchKeyWordAdapter mKeyWorddapter = null;
+	private SearchKeyWordAdapter mKeyWordAdapter = null;
 	private RelativeLayout keylayout1;
 	private RelativeLayout keylayout2;
 	private RelativeLayout medit;	
 	private RelativeLayout keywordlayout2; 
-	private RelativeLayout ediflayout1; 	
-	private RelativeLayout ediflayout2;	
+	private RelativeLayout editlayout1; 	
+	private RelativeLayout editlayout2;	
 	private RelativeLayout medit2;	
 
 	private String[] sL={"a","b","c","d","e","f","g","h","i","j","k","l","m","n","o","p","q","r","s","t","u","v","w","x","y","z"};
@@ -115,7 +115,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 		popuplistheight = height;
 		keylayout1 = (RelativeLayout)mainLayout.findViewById(R.id.keyboard);
 		keylayout2 = (RelativeLayout)mainLayout.findViewById(R.id.keyboard2);
-		ediflayout1 = (RelativeLayout)mainLayout.findViewById(R.id.editlayout);
+		editlayout1 = (RelativeLayout)mainLayout.findViewById(R.id.editlayout);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width,height);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -134,7 +134,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 		lp3.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		lp3.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		lp3.setMargins(0, posy, 0, 0);
-		ediflayout1.setLayoutParams(lp3);
+		editlayout1.setLayoutParams(lp3);
 		mEditText=(EditText)mainLayout.findViewById(R.id.searchEditText);
 		mDeleteBtn=(Button)mainLayout.findViewById(R.id.deleteBtn);
 		mSearchBtn=(Button)mainLayout.findViewById(R.id.endBtn);
@@ -496,11 +496,11 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 					m_Clickselvalue=m_nsel;
 					// The key is copied into a final local so the posted click uses the key that
 					// fired, even if m_nsel changes before the runnable runs.
-					final String strest=m_nsel;
+					final String clickedKey=m_nsel;
 			        UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 						
 						public void run() {
-				        	 onMouseClick(mEngKeyHolder.getKeyHolderBtn(strest));
+				        	 onMouseClick(mEngKeyHolder.getKeyHolderBtn(clickedKey));
 						}
 			        });
 				}	
@@ -540,11 +540,11 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				if(m_clicktime+m_clickTimer<System.currentTimeMillis()) {
 					m_bclick=true;
 					m_Clickselvalue=m_nnumsel;
-					final String strest=m_nnumsel;
+					final String clickedKey=m_nnumsel;
 					UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 						
 						public void run() {
-							onMouseClick(mNumKeyHolder.getKeyHolderBtn(strest));
+							onMouseClick(mNumKeyHolder.getKeyHolderBtn(clickedKey));
 						}
 					});
 				}
@@ -1101,9 +1101,9 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				// A reused row keeps its cells, and only the keyword text is updated.
 				holder = (KeyWordHolder) convertView.getTag();
 			}
-			String idlength = strings[position];
-			holder.tv.setText(idlength);
-			holder.tv1.setText(idlength);
+			String keyword = strings[position];
+			holder.tv.setText(keyword);
+			holder.tv1.setText(keyword);
 			
 			return convertView;
 		}
