@@ -451,8 +451,8 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				if(m_nsel!=eng_key) {
 					if(m_nsel.length()>0 ) {
 						// This list picks the resting background a key returns to: light gray for
-						// these names, deep gray for the rest. The same list appears at 499 and
-						// 539 and must be kept the same in all three places. It is a substring
+						// these names, deep gray for the rest. The same list appears twice more below
+						// and must be kept the same in all three places. It is a substring
 						// test, so any key name containing one of these strings also gets light
 						// gray.
 						if(m_nsel.contains("a") || m_nsel.contains("s") || m_nsel.contains("d") || m_nsel.contains("f") || m_nsel.contains("g") || 
@@ -509,7 +509,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				if(m_nnumsel!=num_key) {
 					if(m_nnumsel.length()>0 ) {
 						// Resting background for number keys: 1–5, DEL, Search and ABC go back to
-						// light gray, and 6–0 to deep gray. The same list appears at 516 and 558.
+						// light gray, and 6–0 to deep gray. The same list appears twice more below.
 						if(m_nnumsel.contains("1") || m_nnumsel.contains("2") || m_nnumsel.contains("3") || m_nnumsel.contains("4") || m_nnumsel.contains("5") ||
 								m_nnumsel.contains("DEL") || m_nnumsel.contains("Search") || m_nnumsel.contains("ABC")
 								) {
