@@ -86,8 +86,7 @@ public class MyGuiUtils
 	{
 		WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
 		Display disp = wm.getDefaultDisplay();
-		int rotation = disp.getRotation();
-		return rotation;
+		return disp.getRotation();
 	}
 	
 	public static int getPixelFromDip(Context context, int dip)
@@ -98,8 +97,7 @@ public class MyGuiUtils
 	    disp.getMetrics(dm);
 	    
 	    // Truncates toward zero. For example, 3 dip at density 1.5 gives 4 px (4.5 truncated).
-	    int pixel = (int)(dip * dm.density);
-		return pixel;
+	    return (int)(dip * dm.density);
 	}
 	
 	public static int getDipFromPixel(Context context, int pixel)
@@ -109,8 +107,7 @@ public class MyGuiUtils
 	    Display disp = wm.getDefaultDisplay();
 	    disp.getMetrics(dm);
 	    
-	    int dip = (int)(pixel / dm.density);
-		return dip;
+	    return (int)(pixel / dm.density);
 	}
 	
 	/**

@@ -64,8 +64,7 @@ public class MyKeypadFrame extends MyLayout implements MyWidgetInterface {
     }
 
     public static MyKeypadFrame createKeypadFrame(Context context, int id, int vmouseStyle) {
-        MyKeypadFrame frame = new MyKeypadFrame(context, id, vmouseStyle);
-        return frame;
+        return new MyKeypadFrame(context, id, vmouseStyle);
     }
 
     /**
