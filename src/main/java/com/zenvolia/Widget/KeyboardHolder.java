@@ -46,7 +46,7 @@ public class KeyboardHolder {
         while (iter.hasNext()) {
             mButton = (Button) iter.next();
             KeyHolder[i] = new ButtonKeyHolder(mButton,
-                    SharedMethod.viewToRect(mButton),(String) mButton.getText().toString());
+                    SharedMethod.viewToRect(mButton),mButton.getText().toString());
             // Keyed by label. A button with a duplicate label replaces the earlier one in the map
             // but keeps its array slot.
             m_mapKeypads.put((mButton.getText().toString()), KeyHolder[i]);

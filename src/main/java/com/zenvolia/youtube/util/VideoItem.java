@@ -195,7 +195,7 @@ public class VideoItem {
             layout.addView(videoname1);
             layout.addView(tmp3);
 
-            convertView = (View) layout;
+            convertView = layout;
 
 
             holder.tv = videoname;
