@@ -154,9 +154,9 @@ public class MyCameraPlayer
 	
 		mCameraID = cameraid;
 	
-		mPreviewWidth = 320;
+		mPreviewWidth = SystemConfig.DEFAULT_CAM_PREVIEW_WIDTH;
 	
-		mPreviewHeight = 240;
+		mPreviewHeight = SystemConfig.DEFAULT_CAM_PREVIEW_HEIGHT;
 		
 
 		if(orientationIndex == 0) mCameraLibraryOrientation = 0;
