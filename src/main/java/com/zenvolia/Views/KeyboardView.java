@@ -64,7 +64,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	private int mscreenwidth = 0;
 	private int mscreenheight = 0;
 	private int popuplistheight = 0;
-	static private final String[] strings = {"#360", "360", "VR", "Virtual", "3D"};
+	static private final String[] keywords = {"#360", "360", "VR", "Virtual", "3D"};
 	private ListView searchlist = null;
 	private SearchKeyWordAdapter mKeyWordAdapter = null;
 	private RelativeLayout keylayout1;
@@ -978,8 +978,8 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rows for the fixed keywords in strings. The item count comes from that array, and addAll
-	 * takes no input.
+	 * Rows for the fixed search keywords (the keywords array). The item count comes from that
+	 * array, and addAll takes no input.
 	 */
 	public class SearchKeyWordAdapter extends BaseAdapter {
 		public LinearLayout layout;
@@ -999,7 +999,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 		}
 		@Override
 		public int getCount() {
-			return strings.length;
+			return keywords.length;
 		}
 		@Override
 		public Object getItem(int position) {
@@ -1101,7 +1101,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				// A reused row keeps its cells, and only the keyword text is updated.
 				holder = (KeyWordHolder) convertView.getTag();
 			}
-			String keyword = strings[position];
+			String keyword = keywords[position];
 			holder.tv.setText(keyword);
 			holder.tv1.setText(keyword);
 			
@@ -1127,7 +1127,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	private AdapterView.OnItemClickListener KeyWordgridlistener = new AdapterView.OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 			 // Selecting a row searches directly with that fixed keyword.
-			 UnityPlayerNativeActivity.getInstance().keyboardveiwdisable(strings[position]);
+			 UnityPlayerNativeActivity.getInstance().keyboardveiwdisable(keywords[position]);
 		}
 	};
 	
