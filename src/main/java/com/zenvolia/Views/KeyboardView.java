@@ -1081,7 +1081,6 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				videoname.setLayoutParams(lp4);
 				videoname.setGravity(Gravity.CENTER);
 				videoname.setTextSize(10);
-				new LinearLayout.LayoutParams(itemwidth,popuplistheight/3-1);
 				LinearLayout.LayoutParams lp5 = new LinearLayout.LayoutParams(itemwidth,popuplistheight/3-1);
 				videoname1.setLayoutParams(lp5);
 				videoname1.setGravity(Gravity.CENTER);
