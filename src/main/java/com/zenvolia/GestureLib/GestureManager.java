@@ -59,11 +59,11 @@ public class GestureManager extends AbstractManager{
 	}
 
 	/**
-	 * isRotate travels in arg1 and the holder in obj. The handler casts obj back to SurfaceHolder.
+	 * rotation travels in arg1 and the holder in obj. The handler casts obj back to SurfaceHolder.
 	 */
-	public void sendMsgGestureProcessStart(SurfaceHolder holder,int isRotate)
+	public void sendMsgGestureProcessStart(SurfaceHolder holder,int rotation)
 	{
-		sendMsgToHandler(GestureManagerEventHandler.MSG_GESTURE_PROCESS_START, isRotate, 0, holder);
+		sendMsgToHandler(GestureManagerEventHandler.MSG_GESTURE_PROCESS_START, rotation, 0, holder);
 	}
 	
 	public void sendMsgGestureProcessStop()
