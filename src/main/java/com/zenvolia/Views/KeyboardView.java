@@ -64,15 +64,15 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	private int mscreenwidth = 0;
 	private int mscreenheight = 0;
 	private int popuplistheight = 0;
-	static private final String[] strings = {"#360", "360", "VR", "Virtual", "3D"};
+	static private final String[] keywords = {"#360", "360", "VR", "Virtual", "3D"};
 	private ListView searchlist = null;
-	private SearchKeyWordAdapter mKeyWorddapter = null;
+	private SearchKeyWordAdapter mKeyWordAdapter = null;
 	private RelativeLayout keylayout1;
 	private RelativeLayout keylayout2;
 	private RelativeLayout medit;	
 	private RelativeLayout keywordlayout2; 
-	private RelativeLayout ediflayout1; 	
-	private RelativeLayout ediflayout2;	
+	private RelativeLayout editlayout1; 	
+	private RelativeLayout editlayout2;	
 	private RelativeLayout medit2;	
 
 	private String[] sL={"a","b","c","d","e","f","g","h","i","j","k","l","m","n","o","p","q","r","s","t","u","v","w","x","y","z"};
@@ -115,7 +115,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 		popuplistheight = height;
 		keylayout1 = (RelativeLayout)mainLayout.findViewById(R.id.keyboard);
 		keylayout2 = (RelativeLayout)mainLayout.findViewById(R.id.keyboard2);
-		ediflayout1 = (RelativeLayout)mainLayout.findViewById(R.id.editlayout);
+		editlayout1 = (RelativeLayout)mainLayout.findViewById(R.id.editlayout);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width,height);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -134,7 +134,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 		lp3.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		lp3.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		lp3.setMargins(0, posy, 0, 0);
-		ediflayout1.setLayoutParams(lp3);
+		editlayout1.setLayoutParams(lp3);
 		mEditText=(EditText)mainLayout.findViewById(R.id.searchEditText);
 		mDeleteBtn=(Button)mainLayout.findViewById(R.id.deleteBtn);
 		mSearchBtn=(Button)mainLayout.findViewById(R.id.endBtn);
@@ -451,8 +451,8 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				if(m_nsel!=eng_key) {
 					if(m_nsel.length()>0 ) {
 						// This list picks the resting background a key returns to: light gray for
-						// these names, deep gray for the rest. The same list appears at 499 and
-						// 539 and must be kept the same in all three places. It is a substring
+						// these names, deep gray for the rest. The same list appears twice more below
+						// and must be kept the same in all three places. It is a substring
 						// test, so any key name containing one of these strings also gets light
 						// gray.
 						if(m_nsel.contains("a") || m_nsel.contains("s") || m_nsel.contains("d") || m_nsel.contains("f") || m_nsel.contains("g") || 
@@ -496,11 +496,11 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 					m_Clickselvalue=m_nsel;
 					// The key is copied into a final local so the posted click uses the key that
 					// fired, even if m_nsel changes before the runnable runs.
-					final String strest=m_nsel;
+					final String clickedKey=m_nsel;
 			        UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 						
 						public void run() {
-				        	 onMouseClick(mEngKeyHolder.getKeyHolderBtn(strest));
+				        	 onMouseClick(mEngKeyHolder.getKeyHolderBtn(clickedKey));
 						}
 			        });
 				}	
@@ -509,7 +509,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				if(m_nnumsel!=num_key) {
 					if(m_nnumsel.length()>0 ) {
 						// Resting background for number keys: 1–5, DEL, Search and ABC go back to
-						// light gray, and 6–0 to deep gray. The same list appears at 516 and 558.
+						// light gray, and 6–0 to deep gray. The same list appears twice more below.
 						if(m_nnumsel.contains("1") || m_nnumsel.contains("2") || m_nnumsel.contains("3") || m_nnumsel.contains("4") || m_nnumsel.contains("5") ||
 								m_nnumsel.contains("DEL") || m_nnumsel.contains("Search") || m_nnumsel.contains("ABC")
 								) {
@@ -540,11 +540,11 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				if(m_clicktime+m_clickTimer<System.currentTimeMillis()) {
 					m_bclick=true;
 					m_Clickselvalue=m_nnumsel;
-					final String strest=m_nnumsel;
+					final String clickedKey=m_nnumsel;
 					UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 						
 						public void run() {
-							onMouseClick(mNumKeyHolder.getKeyHolderBtn(strest));
+							onMouseClick(mNumKeyHolder.getKeyHolderBtn(clickedKey));
 						}
 					});
 				}
@@ -978,8 +978,8 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	}
 	
 	/**
-	 * Rows for the fixed keywords in strings. The item count comes from that array, and addAll
-	 * takes no input.
+	 * Rows for the fixed search keywords (the keywords array). The item count comes from that
+	 * array, and addAll takes no input.
 	 */
 	public class SearchKeyWordAdapter extends BaseAdapter {
 		public LinearLayout layout;
@@ -999,7 +999,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 		}
 		@Override
 		public int getCount() {
-			return strings.length;
+			return keywords.length;
 		}
 		@Override
 		public Object getItem(int position) {
@@ -1081,7 +1081,6 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				videoname.setLayoutParams(lp4);
 				videoname.setGravity(Gravity.CENTER);
 				videoname.setTextSize(10);
-				new LinearLayout.LayoutParams(itemwidth,popuplistheight/3-1);
 				LinearLayout.LayoutParams lp5 = new LinearLayout.LayoutParams(itemwidth,popuplistheight/3-1);
 				videoname1.setLayoutParams(lp5);
 				videoname1.setGravity(Gravity.CENTER);
@@ -1101,9 +1100,9 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 				// A reused row keeps its cells, and only the keyword text is updated.
 				holder = (KeyWordHolder) convertView.getTag();
 			}
-			String idlength = strings[position];
-			holder.tv.setText(idlength);
-			holder.tv1.setText(idlength);
+			String keyword = keywords[position];
+			holder.tv.setText(keyword);
+			holder.tv1.setText(keyword);
 			
 			return convertView;
 		}
@@ -1127,7 +1126,7 @@ public class KeyboardView extends DefaultFrame implements View.OnClickListener {
 	private AdapterView.OnItemClickListener KeyWordgridlistener = new AdapterView.OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 			 // Selecting a row searches directly with that fixed keyword.
-			 UnityPlayerNativeActivity.getInstance().keyboardveiwdisable(strings[position]);
+			 UnityPlayerNativeActivity.getInstance().keyboardveiwdisable(keywords[position]);
 		}
 	};
 	
