@@ -215,7 +215,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	private int currentvolume = 0;
 	private int nOrientationAngle = 0;
 	private int m_nMaxZoomRatio = 7;
-	private int m_nCurrenZoomRatio = 3;
+	private int m_nCurrentZoomRatio = 3;
 	private boolean m_bShowPlayMenu = false;
 	private FPSCounter mFPS = new FPSCounter();
 	private boolean mbEndKeyEnabled = false;
@@ -235,7 +235,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	public boolean isnun = false;
 	public boolean isupper = false;
     public boolean bSearchActivity = false;
-    private boolean m_bButtonContrlEnable = false;
+    private boolean m_bButtonControlEnable = false;
     
     private IabHelper mHelper;
     private Set<BluetoothDevice> pairedDevices;
@@ -785,7 +785,7 @@ public class UnityPlayerNativeActivity extends NativeActivity implements MyVideo
 	    @Override
 	    public void onItemClick(AdapterView parent, View v, int position, long id)
 	    {
-	    	m_bButtonContrlEnable = true;
+	    	m_bButtonControlEnable = true;
 		    // position indexes msearch_mvideopath directly, so the array must match the grid's
 		    // items.
 		    String filename = msearch_mvideopath[position];
@@ -2015,13 +2015,13 @@ public void Test()
 		verticalZoomBar.setMax(m_nMaxZoomRatio);
 		// The zoom bars are inverted: progress is max minus the current ratio, so a bigger ratio
 		// shows as a shorter bar. With 7 and 3 the bar starts at 4.
-		verticalZoomBar.setProgress(m_nMaxZoomRatio - m_nCurrenZoomRatio );
+		verticalZoomBar.setProgress(m_nMaxZoomRatio - m_nCurrentZoomRatio );
 
 		verticalZoomBar.setThumb(null) ;
 
 		verticalZoomBar2= new VerticalSeekBar(this);
 		verticalZoomBar2.setMax(m_nMaxZoomRatio);
-		verticalZoomBar2.setProgress( m_nMaxZoomRatio - m_nCurrenZoomRatio);
+		verticalZoomBar2.setProgress( m_nMaxZoomRatio - m_nCurrentZoomRatio);
 
 		verticalZoomBar2.setThumb(null) ;
 
@@ -3119,7 +3119,7 @@ public void Test()
 			// the zoom code 5 is sent, the cursor is parked at mScreenSize2, and the menu is
 			// hidden.
 			if(mSceneNum ==1 || mSceneNum == 7){
-				if(nCamGestureUse!=0 && m_bButtonContrlEnable == false)
+				if(nCamGestureUse!=0 && m_bButtonControlEnable == false)
 					ShowFinger(true);			 
 			}
 			else
@@ -3142,7 +3142,7 @@ public void Test()
 		else if (event == 2 )
 		{
 			// Moving the cursor re-shows hidden menus unless a video has been chosen.
-			if( _isVisible == false && m_bButtonContrlEnable == false)
+			if( _isVisible == false && m_bButtonControlEnable == false)
 			{
 				ShowMenu();
 				if(_isVisiblePlayMenu == true)
@@ -3697,7 +3697,7 @@ public void Test()
 								@Override
 								public void run() {	
 								if(videosource == 0){
-									if(m_bButtonContrlEnable == false){
+									if(m_bButtonControlEnable == false){
 									mAdapter.notifyDataSetChanged();
 									int currentpos =videolist.getFirstVisiblePosition();
 									int setpos = currentpos + 3;
@@ -3711,7 +3711,7 @@ public void Test()
 									}	
 								}
 								else{
-									if(m_bButtonContrlEnable == false){
+									if(m_bButtonControlEnable == false){
 										adapter.notifyDataSetChanged();
 										int currentpos =resultsList.getFirstVisiblePosition();
 										int setpos =currentpos + 3;
@@ -3735,7 +3735,7 @@ public void Test()
 							@Override
 							public void run() {	
 									if(videosource == 0){
-										if(m_bButtonContrlEnable == false){
+										if(m_bButtonControlEnable == false){
 										mAdapter.notifyDataSetChanged();
 										int currentpos =videolist.getFirstVisiblePosition();
 										int setpos = currentpos + 3;
@@ -3744,7 +3744,7 @@ public void Test()
 										}
 									}
 									else{
-										if(m_bButtonContrlEnable == false){
+										if(m_bButtonControlEnable == false){
 											adapter.notifyDataSetChanged();
 											int currentpos =resultsList.getFirstVisiblePosition();
 											int setpos =currentpos + 3;
@@ -3765,7 +3765,7 @@ public void Test()
 							@Override
 							public void run() {
 								if(videosource == 0){
-									if(m_bButtonContrlEnable == false){
+									if(m_bButtonControlEnable == false){
 										mAdapter.notifyDataSetChanged();
 										int currentpos =videolist.getFirstVisiblePosition();
 										int setpos = currentpos -3;
@@ -3777,7 +3777,7 @@ public void Test()
 									
 									}
 								else{
-									if(m_bButtonContrlEnable == false){
+									if(m_bButtonControlEnable == false){
 										adapter.notifyDataSetChanged();
 										int currentpos =resultsList.getFirstVisiblePosition();
 										int setpos =currentpos - 3;
@@ -3799,7 +3799,7 @@ public void Test()
 								@Override
 								public void run() {
 									if(videosource == 0){
-										if(m_bButtonContrlEnable == false){
+										if(m_bButtonControlEnable == false){
 											mAdapter.notifyDataSetChanged();
 											int currentpos =videolist.getFirstVisiblePosition();
 											int setpos = currentpos -3;
@@ -3809,7 +3809,7 @@ public void Test()
 										
 									}
 									else{
-										if(m_bButtonContrlEnable == false){	
+										if(m_bButtonControlEnable == false){	
 											adapter.notifyDataSetChanged();
 											int currentpos =resultsList.getFirstVisiblePosition();
 											int setpos =currentpos -3;
@@ -3834,7 +3834,7 @@ public void Test()
 								// This flag is set before the work is done. It then stops list
 								// paging, the search button and the menu re-show on event 2,
 								// because all of those require it to be false.
-								m_bButtonContrlEnable = true;
+								m_bButtonControlEnable = true;
 								int currentpos = videolist.getFirstVisiblePosition();
 								// The three highlight rectangles map to the first, second and
 								// third visible rows. This one indexes the path array at the first
@@ -3857,7 +3857,7 @@ public void Test()
 							}
 							else{
 								VideoItem video = (VideoItem) adapter.getItem(resultsList.getFirstVisiblePosition());
-								m_bButtonContrlEnable = true;
+								m_bButtonControlEnable = true;
 						     	new FetchVideoInfoTask().execute( video.id);
 							}
 						}									
@@ -3872,7 +3872,7 @@ public void Test()
 							@Override
 							public void run() {
 							if(videosource == 0) {					
-							m_bButtonContrlEnable = true;
+							m_bButtonControlEnable = true;
 							int currentpos = videolist.getFirstVisiblePosition();
 							String filename = msearch_mvideopath[currentpos+1];
 							mpopupwindowshow = false;
@@ -3892,7 +3892,7 @@ public void Test()
 						else
 						{
 							VideoItem video = (VideoItem) adapter.getItem(resultsList.getFirstVisiblePosition()+1);
-							m_bButtonContrlEnable = true;
+							m_bButtonControlEnable = true;
 					     	new FetchVideoInfoTask().execute( video.id);
 						} 
 						}									
@@ -3907,7 +3907,7 @@ public void Test()
 							@Override
 							public void run() {
 							if(videosource == 0) {
-								m_bButtonContrlEnable = true;
+								m_bButtonControlEnable = true;
 								int currentpos =videolist.getFirstVisiblePosition();
 								String filename = msearch_mvideopath[currentpos+2];
 								mpopupwindowshow = false;							
@@ -3928,7 +3928,7 @@ public void Test()
 							else
 							{
 								VideoItem video = (VideoItem) adapter.getItem(resultsList.getFirstVisiblePosition()+2);
-								m_bButtonContrlEnable = true;
+								m_bButtonControlEnable = true;
 						     	new FetchVideoInfoTask().execute( video.id);						
 							}}									
 					});
@@ -3957,7 +3957,7 @@ public void Test()
 								UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 									@Override
 									public void run() {
-										if(m_bButtonContrlEnable == false){
+										if(m_bButtonControlEnable == false){
 											mpopupwindowshow = false;
 											if(mPopupWindow!=null){
 											 	if(mPopupWindow.isShowing())
@@ -3981,7 +3981,7 @@ public void Test()
 									UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 										@Override
 										public void run() {
-											if(m_bButtonContrlEnable == false){
+											if(m_bButtonControlEnable == false){
 												mpopupwindowshow = false;
 												if(mPopupWindow!=null){
 												 	if(mPopupWindow.isShowing())
@@ -4278,43 +4278,43 @@ public void Test()
 								// stays within 0..m_nMaxZoomRatio. From the default 3, four
 								// rZoomPlus presses end at 0, and five rZoomMinus presses end at
 								// 7.
-								m_nCurrenZoomRatio--;
-								if(m_nCurrenZoomRatio< 0)
-									m_nCurrenZoomRatio = 0;
+								m_nCurrentZoomRatio--;
+								if(m_nCurrentZoomRatio< 0)
+									m_nCurrentZoomRatio = 0;
 									
-								SendZoomRatio(m_nCurrenZoomRatio);
+								SendZoomRatio(m_nCurrentZoomRatio);
 							}
 							else if(x < rZoomPlus2.right && x > rZoomPlus2.left && y > rZoomPlus2.top  && y<rZoomPlus2.bottom)
 							{
 								playClick(0);
 								EventTime = System.currentTimeMillis();
 								
-								m_nCurrenZoomRatio--;
-								if(m_nCurrenZoomRatio< 0)
-									m_nCurrenZoomRatio = 0;
+								m_nCurrentZoomRatio--;
+								if(m_nCurrentZoomRatio< 0)
+									m_nCurrentZoomRatio = 0;
 									
-								SendZoomRatio(m_nCurrenZoomRatio);
+								SendZoomRatio(m_nCurrentZoomRatio);
 							}
 							
 							else if(x < rZoomMinus.right && x > rZoomMinus.left && y > rZoomMinus.top  && y<rZoomMinus.bottom)
 							{
 								playClick(0);
 								EventTime = System.currentTimeMillis();								
-								m_nCurrenZoomRatio++;
-								if(m_nCurrenZoomRatio > m_nMaxZoomRatio )
-									m_nCurrenZoomRatio = m_nMaxZoomRatio;
+								m_nCurrentZoomRatio++;
+								if(m_nCurrentZoomRatio > m_nMaxZoomRatio )
+									m_nCurrentZoomRatio = m_nMaxZoomRatio;
 								
-								SendZoomRatio(m_nCurrenZoomRatio);
+								SendZoomRatio(m_nCurrentZoomRatio);
 							}
 							else if(x < rZoomMinus2.right && x > rZoomMinus2.left && y > rZoomMinus2.top  && y<rZoomMinus2.bottom)
 							{
 								playClick(0);
 								EventTime = System.currentTimeMillis();								
-								m_nCurrenZoomRatio++;
-								if(m_nCurrenZoomRatio > m_nMaxZoomRatio )
-									m_nCurrenZoomRatio = m_nMaxZoomRatio;
+								m_nCurrentZoomRatio++;
+								if(m_nCurrentZoomRatio > m_nMaxZoomRatio )
+									m_nCurrentZoomRatio = m_nMaxZoomRatio;
 								
-								SendZoomRatio(m_nCurrenZoomRatio);
+								SendZoomRatio(m_nCurrentZoomRatio);
 							}
 						}
 				
@@ -4944,8 +4944,8 @@ public void Test()
 			mUpbtn.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v){
 
-			// List buttons respond only while m_bButtonContrlEnable is false.
-			if(m_bButtonContrlEnable == false)
+			// List buttons respond only while m_bButtonControlEnable is false.
+			if(m_bButtonControlEnable == false)
 				{
 				mAdapter.notifyDataSetChanged();
 
@@ -4965,7 +4965,7 @@ public void Test()
 			mUpbtn2.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v){
 
-			if(m_bButtonContrlEnable == false)
+			if(m_bButtonControlEnable == false)
 				{
 				mAdapter.notifyDataSetChanged();
 
@@ -4984,7 +4984,7 @@ public void Test()
 			mDownbtn.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v){
 
-			if(m_bButtonContrlEnable == false)
+			if(m_bButtonControlEnable == false)
 				{
 				mAdapter.notifyDataSetChanged();
 
@@ -5002,7 +5002,7 @@ public void Test()
 			mDownbtn2.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v){
 
-			if(m_bButtonContrlEnable == false)
+			if(m_bButtonControlEnable == false)
 				{
 				mAdapter.notifyDataSetChanged();
 
@@ -5020,7 +5020,7 @@ public void Test()
 		mSearchbtn.setOnClickListener(new OnClickListener(){
 		public void onClick(View v){
 
-		if(m_bButtonContrlEnable == false)
+		if(m_bButtonControlEnable == false)
 			{
 
 
@@ -5039,7 +5039,7 @@ public void Test()
 
 		mSearchbtn2.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
-		if (m_bButtonContrlEnable == false) {
+		if (m_bButtonControlEnable == false) {
 		mpopupwindowshow = false;
 
 		if (mPopupWindow != null && mPopupWindow.isShowing()) {
@@ -6327,7 +6327,7 @@ public void Test()
 			}
 		}
 
-		m_bButtonContrlEnable = false;
+		m_bButtonControlEnable = false;
 		if(m_bDecoView) {
 			// Removing first leaves a single pending hide message, 500 ms after the latest call.
 			mSystemBarHideHandler.removeMessages(0);
@@ -6700,29 +6700,29 @@ public void Test()
 			else if(x < rZoomPlus.right  && x > rZoomPlus.left && y > rZoomPlus.top&& y < rZoomPlus.bottom) {
 				// The Plus buttons lower the ratio and the Minus buttons raise it. The ratio stays
 				// within 0..m_nMaxZoomRatio and starts at 3.
-				m_nCurrenZoomRatio  -= 1;
-				if( m_nCurrenZoomRatio < 0 )
-					m_nCurrenZoomRatio  = 0;
-				SendZoomRatio(m_nCurrenZoomRatio);
+				m_nCurrentZoomRatio  -= 1;
+				if( m_nCurrentZoomRatio < 0 )
+					m_nCurrentZoomRatio  = 0;
+				SendZoomRatio(m_nCurrentZoomRatio);
 			}
 			else if(x < rZoomPlus2.right  && x > rZoomPlus2.left && y > rZoomPlus2.top&& y < rZoomPlus2.bottom) {
-				m_nCurrenZoomRatio  -= 1;
-				if( m_nCurrenZoomRatio < 0 )
-					m_nCurrenZoomRatio  = 0;
-				SendZoomRatio(m_nCurrenZoomRatio);
+				m_nCurrentZoomRatio  -= 1;
+				if( m_nCurrentZoomRatio < 0 )
+					m_nCurrentZoomRatio  = 0;
+				SendZoomRatio(m_nCurrentZoomRatio);
 			}
 			else if(x < rZoomMinus.right  && x > rZoomMinus.left && y > rZoomMinus.top&& y < rZoomMinus.bottom) {
-				m_nCurrenZoomRatio  += 1;
-				if( m_nCurrenZoomRatio > m_nMaxZoomRatio )
-					m_nCurrenZoomRatio  = m_nMaxZoomRatio;
-				SendZoomRatio(m_nCurrenZoomRatio);
+				m_nCurrentZoomRatio  += 1;
+				if( m_nCurrentZoomRatio > m_nMaxZoomRatio )
+					m_nCurrentZoomRatio  = m_nMaxZoomRatio;
+				SendZoomRatio(m_nCurrentZoomRatio);
 			}
 			else if(x < rZoomMinus2.right  && x > rZoomMinus2.left && y > rZoomMinus2.top&& y < rZoomMinus2.bottom) {
-				m_nCurrenZoomRatio  += 1;
-				if( m_nCurrenZoomRatio > m_nMaxZoomRatio )
-					m_nCurrenZoomRatio  = m_nMaxZoomRatio;
+				m_nCurrentZoomRatio  += 1;
+				if( m_nCurrentZoomRatio > m_nMaxZoomRatio )
+					m_nCurrentZoomRatio  = m_nMaxZoomRatio;
 
-				SendZoomRatio(m_nCurrenZoomRatio);
+				SendZoomRatio(m_nCurrentZoomRatio);
 			}
 			else {
 
@@ -8145,9 +8145,9 @@ public void Test()
             mSearchbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    // m_bButtonContrlEnable is set when a video is picked. While it is true, all
+                    // m_bButtonControlEnable is set when a video is picked. While it is true, all
                     // strip buttons do nothing.
-                    if (!m_bButtonContrlEnable) {
+                    if (!m_bButtonControlEnable) {
                         mpopupwindowshow = false;
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
@@ -8160,7 +8160,7 @@ public void Test()
             mSearchbtn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (!m_bButtonContrlEnable) {
+                    if (!m_bButtonControlEnable) {
                         mpopupwindowshow = false;
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             listbuttonrectinit();
@@ -8174,7 +8174,7 @@ public void Test()
             mUpbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (!m_bButtonContrlEnable) {
+                    if (!m_bButtonControlEnable) {
                         adapter.notifyDataSetChanged();
                         int currentpos = resultsList.getFirstVisiblePosition();
                         // "Up" moves the first visible row forward by three, one row per highlight
@@ -8187,7 +8187,7 @@ public void Test()
             mUpbtn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (!m_bButtonContrlEnable) {
+                    if (!m_bButtonControlEnable) {
                         adapter.notifyDataSetChanged();
                         int currentpos = resultsList.getFirstVisiblePosition();
                         int setpos = currentpos + 3;
@@ -8199,7 +8199,7 @@ public void Test()
             mDownbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (!m_bButtonContrlEnable) {
+                    if (!m_bButtonControlEnable) {
                         adapter.notifyDataSetChanged();
                         int currentpos = resultsList.getFirstVisiblePosition();
                         int setpos = currentpos - 3;
@@ -8213,7 +8213,7 @@ public void Test()
             mDownbtn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (!m_bButtonContrlEnable) {
+                    if (!m_bButtonControlEnable) {
                         adapter.notifyDataSetChanged();
                         int currentpos = resultsList.getFirstVisiblePosition();
                         int setpos = currentpos - 3;
@@ -8343,7 +8343,7 @@ public void Test()
                 public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                     final VideoItem video = (VideoItem) adapter.getItem(position);
                     // Blocks the strip buttons while the chosen video's info is being fetched.
-                    m_bButtonContrlEnable = true;
+                    m_bButtonControlEnable = true;
                     new FetchVideoInfoTask().execute(video.id);
                 }
             });
@@ -12884,7 +12884,7 @@ public void Test()
 	public void ReceiveZoomRatio(int Ratio) {
 		// This is the inverse of SendZoomRatio: Unity's one-based 4 is stored as 3, and the bar is
 		// set to 7 - 4 + 1 = 4, so both paths agree.
-		m_nCurrenZoomRatio = Ratio - 1;
+		m_nCurrentZoomRatio = Ratio - 1;
 
 		verticalZoomBar.setProgress(m_nMaxZoomRatio - Ratio + 1);
 		verticalZoomBar2.setProgress(m_nMaxZoomRatio - Ratio + 1);
@@ -13410,7 +13410,7 @@ public void Test()
 			          } else {
 			              // On failure the popup stays open and only the reason is shown as a
 			              // toast.
-			              m_bButtonContrlEnable = false;
+			              m_bButtonControlEnable = false;
 			              Toast.makeText(getApplicationContext(), result.failreason, Toast.LENGTH_LONG).show();
 			          }
 			      }

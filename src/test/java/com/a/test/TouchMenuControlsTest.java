@@ -269,7 +269,7 @@ public class TouchMenuControlsTest {
 		assertRect("ScreenMovestoprect2", 0, 0, 0, 0);
 
 		a.ReceiveZoomRatio(6);
-		assertEquals(5, (int) f("m_nCurrenZoomRatio"));
+		assertEquals(5, (int) f("m_nCurrentZoomRatio"));
 		assertEquals(2, ((ProgressBar) f("verticalZoomBar")).getProgress());
 		assertEquals(2, ((ProgressBar) f("verticalZoomBar2")).getProgress());
 	}
@@ -321,12 +321,12 @@ public class TouchMenuControlsTest {
 		for (int i = 0; i < 4; i++)
 			touch(290, 370);
 		assertEquals(msg(Host.MOUSE, "RecevieZoomRatio", "1"), last());
-		assertEquals(0, (int) f("m_nCurrenZoomRatio"));
+		assertEquals(0, (int) f("m_nCurrentZoomRatio"));
 		assertEquals(7, ((ProgressBar) f("verticalZoomBar")).getProgress());
 		for (int i = 0; i < 8; i++)
 			touch(1250, 570);
 		assertEquals(msg(Host.MOUSE, "RecevieZoomRatio", "8"), last());
-		assertEquals(7, (int) f("m_nCurrenZoomRatio"));
+		assertEquals(7, (int) f("m_nCurrentZoomRatio"));
 		assertEquals(0, ((ProgressBar) f("verticalZoomBar2")).getProgress());
 	}
 
